@@ -1,0 +1,35 @@
+package com.alsalia.mcr_kk_driver.view.components;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view with the Book font set in every constructor, covering both code creation and XML
+ * inflation.
+ */
+public class CommonTextBook extends AppCompatTextView {
+
+    private Context context;
+
+    public CommonTextBook(Context context) {
+        super(context);
+        this.context = context;
+        // Each instance reads the asset afresh. A wrong path throws here.
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "font/AvenirLTStd-Book.otf"));
+    }
+
+    public CommonTextBook(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "font/AvenirLTStd-Book.otf"));
+    }
+
+    public CommonTextBook(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "font/AvenirLTStd-Book.otf"));
+    }
+}

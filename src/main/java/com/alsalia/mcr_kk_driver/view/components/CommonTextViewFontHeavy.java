@@ -1,0 +1,35 @@
+package com.alsalia.mcr_kk_driver.view.components;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view that loads AvenirLTStd-Heavy from the fonts asset folder in all three constructors,
+ * covering both code creation and XML inflation.
+ */
+public class CommonTextViewFontHeavy extends AppCompatTextView {
+
+    private Context context;
+
+    public CommonTextViewFontHeavy(Context context) {
+        super(context);
+        this.context = context;
+        // Each instance reads the asset afresh. A wrong path throws.
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/AvenirLTStd-Heavy.otf"));
+    }
+
+    public CommonTextViewFontHeavy(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/AvenirLTStd-Heavy.otf"));
+    }
+
+    public CommonTextViewFontHeavy(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/AvenirLTStd-Heavy.otf"));
+    }
+}

@@ -1,0 +1,9 @@
+package com.alsalia.mcr_kk_driver.view.events;
+
+/**
+ * Carries no data, so receivers act on its type alone.
+ */
+public class HideDialogEvent {
+    public HideDialogEvent() {
+    }
+}

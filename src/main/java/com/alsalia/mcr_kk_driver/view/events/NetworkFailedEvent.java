@@ -1,0 +1,13 @@
+package com.alsalia.mcr_kk_driver.view.events;
+
+/**
+ * Carries no data, so receivers act on its type alone.
+ */
+public class NetworkFailedEvent {
+    /**
+     * Default constructor.
+     */
+    public NetworkFailedEvent() {
+
+    }
+}

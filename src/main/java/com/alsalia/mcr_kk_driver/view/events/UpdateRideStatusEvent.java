@@ -1,0 +1,25 @@
+package com.alsalia.mcr_kk_driver.view.events;
+
+import com.alsalia.mcr_kk_driver.common.response.KidskabDriverResponse;
+
+/**
+ * Wraps one driver response for status-update handlers. The reference is stored as passed and may
+ * be null.
+ */
+public class UpdateRideStatusEvent {
+
+    private KidskabDriverResponse response;
+
+    public KidskabDriverResponse getResponse() {
+        return response;
+    }
+
+    public void setResponse(KidskabDriverResponse response) {
+        this.response = response;
+    }
+
+    public UpdateRideStatusEvent(KidskabDriverResponse response) {
+        this.response = response;
+    }
+
+}

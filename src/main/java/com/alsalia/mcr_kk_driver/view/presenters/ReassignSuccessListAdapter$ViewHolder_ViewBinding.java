@@ -1,0 +1,46 @@
+package com.alsalia.mcr_kk_driver.view.presenters;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alsalia.mcr_kk_driver.R;
+import com.alsalia.mcr_kk_driver.view.components.CommonTextHeavy;
+import com.alsalia.mcr_kk_driver.view.components.CommonTextMedium;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Finds the photo, name and message views by id in the row and stores them on the holder. An
+ * absent id leaves its field null.
+ */
+public class ReassignSuccessListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ReassignSuccessListAdapter.ViewHolder target;
+
+  @UiThread
+  public ReassignSuccessListAdapter$ViewHolder_ViewBinding(
+      ReassignSuccessListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.kid_image = Utils.findOptionalViewAsType(source, R.id.kid_image, "field 'kid_image'", CircleImageView.class);
+    target.kidName = Utils.findOptionalViewAsType(source, R.id.riderName, "field 'kidName'", CommonTextHeavy.class);
+    target.reassign_message = Utils.findOptionalViewAsType(source, R.id.reassign_message, "field 'reassign_message'", CommonTextMedium.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReassignSuccessListAdapter.ViewHolder target = this.target;
+    // A second unbind throws, because the first one already cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.kid_image = null;
+    target.kidName = null;
+    target.reassign_message = null;
+  }
+}
