@@ -34,8 +34,6 @@ public class KidskabDriverResponse extends KidskabResponse {
 	
 	private int rideGraceTime;
 
-	private int driverRideActionGraceTime;
-
 	private ArrayList<RideErrorVO> reAssignErrors;
 	
 	public KidskabDriverVO getDriversVO() {
@@ -104,10 +102,10 @@ public class KidskabDriverResponse extends KidskabResponse {
 	private List<RiderVO> riderVOs;
 	
 	/**
-	 * @return the driverRideActionGraceTime
+	 * @return the rideGraceTime
 	 **/
 	public int getRideGraceTime() {
-		return driverRideActionGraceTime;
+		return rideGraceTime;
 	}
 
 	/**

@@ -61,12 +61,12 @@ public class KidskabSchoolRidesResponse extends KidskabResponse {
 	private long schoolRidesCount;
 	private long airportRidesCount;
 	private int rideGraceTime;
-	private int driverRideActionGraceTime;
 	private boolean vehicleInspected;
 	private boolean checkVehicleMileage;
 	private boolean mileageFilled;
 	private boolean futureDate;
 	private boolean allRidesCompleted;
+	private boolean currentDate;
 	private ArrayList<RideErrorVO> reAssignErrors;
 	private boolean arrival;
 	private boolean arrived;
@@ -225,7 +225,7 @@ public class KidskabSchoolRidesResponse extends KidskabResponse {
 		this.airportRidesCount = airportRidesCount;
 	}
 	public int getRideGraceTime() {
-		return driverRideActionGraceTime;
+		return rideGraceTime;
 	}
 	public void setRideGraceTime(int rideGraceTime) {
 		this.rideGraceTime = rideGraceTime;
@@ -296,6 +296,12 @@ public class KidskabSchoolRidesResponse extends KidskabResponse {
 	}
 	public void setAllRidesCompleted(boolean allRidesCompleted) {
 		this.allRidesCompleted = allRidesCompleted;
+	}
+	public boolean isCurrentDate() {
+		return currentDate;
+	}
+	public void setCurrentDate(boolean currentDate) {
+		this.currentDate = currentDate;
 	}
 	/**
 	 * Holds RideErrorVO items and is separate from reAssignErrorMessages, which holds

@@ -30,6 +30,6 @@ public final class KidskabModule_KidskabServiceFactory implements Factory<Kidska
    */
   public static KidskabService KidskabService(KidskabModule instance) {
     return Preconditions.checkNotNull(
-        com.alsalia.mcr_kk_driver.services.KidskabService(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.KidskabService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,7 +40,7 @@ public final class KidskabModule_KidskabServiceManagerFactory
   public static KidskabServiceManager KidskabServiceManager(
       KidskabModule instance, KidskabService kidskabService) {
     return Preconditions.checkNotNull(
-        com.alsalia.mcr_kk_driver.services.KidskabServiceManager(kidskabService),
+        instance.KidskabServiceManager(kidskabService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
