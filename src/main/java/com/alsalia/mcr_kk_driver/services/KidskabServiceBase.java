@@ -129,11 +129,12 @@ public abstract class KidskabServiceBase {
         return false;
     }
 
-    /* Get base url: stored sub-domain url if set, otherwise the default server*/
+    /* Get base url: stored sub-domain url if set, otherwise the server that the system property
+     * ride.server.url names, else the default server*/
     private static String getBaseURL() {
         if (KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("SUB_DOMAIN_URL") != null && !KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("SUB_DOMAIN_URL").isEmpty()) {
             return KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("SUB_DOMAIN_URL");
         }
-        return SERVER_URL;
+        return System.getProperty("ride.server.url", SERVER_URL);
     }
 }

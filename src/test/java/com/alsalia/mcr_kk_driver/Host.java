@@ -1,0 +1,79 @@
+package com.alsalia.mcr_kk_driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import stubserver.RideServer;
+
+/**
+ * The host's part in the tests: what the device and Android would do around the app. Each test
+ * gets a fresh ride-service stand-in on a free port of 127.0.0.1, and the app is pointed at it.
+ */
+public final class Host {
+
+	public static RideServer server;
+
+	private Host() {
+	}
+
+	/** Starts the server stand-in, and what Android starts with the process (content providers). */
+	public static RideServer start() throws IOException {
+		if (server != null) {
+			server.stop();
+		}
+		server = RideServer.start(0, "stubs/server/data.json");
+		System.setProperty("ride.server.url", server.url());
+		Robolectric.setupContentProvider(PicassoProvider.class, "com.alsalia.mcr_kk_driver.com.squareup.picasso");
+		try {
+			// A new process starts with no subscribers: drop those of the screens of earlier tests.
+			Field instance = EventBus.class.getDeclaredField("defaultInstance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		return server;
+	}
+
+	/** Runs the main looper until the condition holds: the server's answers arrive on other threads. */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	/** Waits for the screen that the given one starts, then creates and shows it as Android would. */
+	public static <T extends Activity> T next(Activity from, Class<T> type) {
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull(intent);
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+}
