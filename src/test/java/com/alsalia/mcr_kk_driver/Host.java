@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
+import com.alsalia.mcr_kk_driver.view.activities.LauncherActivity;
+import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,5 +78,16 @@ public final class Host {
 		assertNotNull(intent);
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/**
+	 * A driver who logged in before: the app starts as a launcher starts it, logs in again silently
+	 * with the stored codes and opens the home screen, which is returned.
+	 */
+	public static RideSummaryActivity login(String franchiseCode, String driverCode) {
+		KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeBoolean("IS LOGGED IN", true);
+		KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("FRANCHISE_CODE", franchiseCode);
+		KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("DRIVER_CODE", driverCode);
+		return next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), RideSummaryActivity.class);
 	}
 }
