@@ -87,6 +87,8 @@ public class Rides {
 	static Map<Long, KidskabLocationVO> locations;
 	static List<Ride> rides;
 	static List<AirportRide> airportRides;
+	/** The last position each vehicle reported (updateVechileTracker), by vehicle id. */
+	public static Map<Long, KidskabVehicleTrackerVO> positions;
 
 	public static Ride ride(long rideId) {
 		for (Ride ride : rides) {
@@ -111,6 +113,7 @@ public class Rides {
 	}
 
 	static void register(RideServer server) {
+		positions = new HashMap<>();
 		locations = new HashMap<>();
 		for (KidskabLocationVO location : Replies.list(server, "locations", KidskabLocationVO.class)) {
 			locations.put(location.getLocationId(), location);
@@ -380,6 +383,7 @@ public class Rides {
 			KidskabDriverRequest request = call.read(KidskabDriverRequest.class);
 			KidskabVehicleTrackerVO tracker = request.getTrackerVO();
 			KidskabDriverResponse response = new KidskabDriverResponse();
+			positions.put(tracker.getVehicleId(), tracker);
 			// The stop the app is heading for: the parents of its riders are told once the vehicle is there.
 			KidskabLocationRidesVO stop = tracker.getLocationRidesVO();
 			if (stop != null && PICKUP.equals(stop.getLocationType()) && !stop.getRidesVO().isEmpty()) {
