@@ -159,8 +159,8 @@ public class ChatMessagingActivity extends EventedBaseActionBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads at the current start on every resume, so after paging it asks for the last page
-        // requested, not page 0.
+        // Every resume reloads from page 0, so pages loaded before are replaced, not repeated.
+        start = 0;
         EventBus.getDefault().post(new ShowDialogEvent());
         getMessageListByConversationId();
     }

@@ -185,6 +185,7 @@ public class DriverPaymentDetailsPage extends EventedBaseActionBarActivity {
                 if (driverRidePaymentByMonthEvent.getKidskabDriverResponse().getRideVOLst().size() > 0) {
 
                     paymentSection.setVisibility(View.VISIBLE);
+                    paymentDetailsView.setVisibility(View.VISIBLE);
                     lineSection.setVisibility(View.VISIBLE);
                     paymentdetailrow.setVisibility(View.VISIBLE);
 
