@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -33,14 +35,20 @@ public final class Host {
 	private Host() {
 	}
 
-	/** Starts the server stand-in, and what Android starts with the process (content providers). */
+	/**
+	 * Starts the server stand-in, and what a device gives the app: Android's runtime, which names
+	 * itself Dalvik (Retrofit then answers on the main thread), the content providers that start
+	 * with the process, and the location the driver has let the app use.
+	 */
 	public static RideServer start() throws IOException {
+		System.setProperty("java.vm.name", "Dalvik");
 		if (server != null) {
 			server.stop();
 		}
 		server = RideServer.start(0, "stubs/server/data.json");
 		System.setProperty("ride.server.url", server.url());
 		Robolectric.setupContentProvider(PicassoProvider.class, "com.alsalia.mcr_kk_driver.com.squareup.picasso");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		try {
 			// A new process starts with no subscribers: drop those of the screens of earlier tests.
 			Field instance = EventBus.class.getDeclaredField("defaultInstance");

@@ -40,7 +40,7 @@ public class MessagesTest {
 
 	@Before
 	public void setUp() throws Exception {
-		PaymentHistoryTest.startHost();
+		Host.start();
 	}
 
 	@Test

@@ -31,7 +31,7 @@ public class NotificationListTest {
 
 	@Before
 	public void setUp() throws Exception {
-		PaymentHistoryTest.startHost();
+		Host.start();
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.alsalia.mcr_kk_driver;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -31,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
@@ -50,17 +48,7 @@ public class PaymentHistoryTest {
 
 	@Before
 	public void setUp() throws Exception {
-		startHost();
-	}
-
-	/**
-	 * A device's part: the server's answers come back on the main thread (Retrofit does so on
-	 * Android, which it knows by this name), and the driver has let the app use the location.
-	 */
-	static void startHost() throws Exception {
-		System.setProperty("java.vm.name", "Dalvik");
 		Host.start();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 	}
 
 	@Test
