@@ -49,8 +49,6 @@ public class RideReassignmentTest {
 	/** Omar Haddad, who logged in before with the admin role, opens Reassignment from the drawer. */
 	@Before
 	public void setUp() throws Exception {
-		// As on a device: Retrofit answers on the main thread.
-		System.setProperty("java.vm.name", "Dalvik");
 		Host.start();
 		KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeBoolean("HAS_ADMIN_ROLE", true);
 		RideSummaryActivity home = Host.login("NORTH01", "A103");
