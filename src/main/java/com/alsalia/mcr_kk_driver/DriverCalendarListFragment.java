@@ -16,8 +16,8 @@ import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.ViewHolidayFragment;
 
 /**
- * Hosts the upcoming-holidays list; both tabs load the same child fragment into
- * driverCalendarLayout.
+ * Hosts the leave lists: the upcoming tab loads DriverUpcomingHolidayFragment and the past tab
+ * DriverPastHolidayFragment into driverCalendarLayout.
  */
 public class DriverCalendarListFragment extends ViewHolidayFragment {
 
@@ -57,15 +57,14 @@ public class DriverCalendarListFragment extends ViewHolidayFragment {
      */
     public void initFragment( final boolean isUpcomingHoliday,  final FragmentActivity activity) {
         final KidskabSharedPreferenceManager sharedPreferenceManager = KidskabSharedPreferenceManager.getInstance();
-        // The tab choice reaches the child only through this stored flag, because the same
-        // fragment class is shown for both tabs.
+        // The tab choice is stored, so selecting the list page again reloads the same tab.
         sharedPreferenceManager.getSharedPreferences().storeBoolean("IS_CALENDAR_SECLECTION", isUpcomingHoliday);
         // The activity must be non-null and contain driverCalendarLayout, since the replace goes
         // through its fragment manager.
         final FragmentTransaction transaction = activity.getSupportFragmentManager().
                 beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down);
-        transaction.replace(R.id.driverCalendarLayout, new DriverUpcomingHolidayFragment());
+        transaction.replace(R.id.driverCalendarLayout, isUpcomingHoliday ? new DriverUpcomingHolidayFragment() : new DriverPastHolidayFragment());
         transaction.commit();
     }
 

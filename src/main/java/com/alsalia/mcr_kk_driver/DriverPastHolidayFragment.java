@@ -31,6 +31,7 @@ import com.alsalia.mcr_kk_driver.view.activities.ViewHolidayFragment;
 import com.alsalia.mcr_kk_driver.view.components.CommonCheckBoxMedium;
 import com.alsalia.mcr_kk_driver.view.components.CommonTextLight;
 import com.alsalia.mcr_kk_driver.view.components.CommonTextLightItalic;
+import com.alsalia.mcr_kk_driver.view.context.KidskabApplication;
 import com.alsalia.mcr_kk_driver.view.events.CreateDriverCalendarEventFromPast;
 import com.alsalia.mcr_kk_driver.view.events.DriverPastHolidayEvent;
 import com.alsalia.mcr_kk_driver.view.events.HideDialogEvent;
@@ -124,6 +125,7 @@ public class DriverPastHolidayFragment extends ViewHolidayFragment {
     @Override
     public View onCreateView( final LayoutInflater inflater,  final ViewGroup container,  final Bundle savedInstanceState) {
          View view = inflater.inflate(R.layout.driver_past_holiday, container, false);
+        KidskabApplication.get(getActivity()).applicationComponent(getActivity()).inject(this);
         ButterKnife.bind(this, view);
         pastHolidayRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         pastHolidayRecyclerView.setHasFixedSize(true);

@@ -1299,6 +1299,7 @@ public class KidskabServiceManager {
             @Override
             public void onFailure(Call<KidsKabDriverCalendarResponse> call, Throwable t) {
                 EventBus.getDefault().post(new HideDialogEvent());
+                EventBus.getDefault().post(new CalendarDialogHideLoaderEvent());
                 kidskabServiceManager.serverError(t);
             }
         });

@@ -186,9 +186,8 @@ public class HolidayCalendarViewFragment extends ViewHolidayFragment {
         super.onResume();
         setCurrentDateInCalendar();
         swipeDate = new Date();
-        // The monthly request starts from the previous Sunday, but swipeDate stays today for later
-        // monthly reloads.
-        getMonthlyHolidayDetails(KidskabDateUtility.getPreviousSunday(new Date()), false);
+        // The calendar opens on today's month, which swipeDate also holds for later monthly reloads.
+        getMonthlyHolidayDetails(swipeDate, false);
         getHoldayDetailsForSelectedDate(new Date(), false);
     }
 

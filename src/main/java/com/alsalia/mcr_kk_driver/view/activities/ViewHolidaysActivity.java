@@ -572,6 +572,7 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
                                 } else {
                                     // The end time may not precede the start time, so fall back to the start time
                                     int hr = KidskabDateUtility.get12hourofDay(sHour);
+                                    aps = sHour > 11 ? "PM" : "AM";
                                     if (hr < 10)
                                         sapp = "0" + String.valueOf(hr) + " : " + sToMinute + " " + aps + "\n";
                                     else
