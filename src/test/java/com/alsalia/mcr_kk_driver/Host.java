@@ -15,6 +15,8 @@ import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +56,10 @@ public final class Host {
 			Field instance = EventBus.class.getDeclaredField("defaultInstance");
 			instance.setAccessible(true);
 			instance.set(null, null);
+			// and with ButterKnife's clicks on: a test that ended on a tap never ran their re-enabling.
+			Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			clicks.setAccessible(true);
+			clicks.setBoolean(null, true);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,8 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
@@ -32,8 +29,6 @@ import com.alsalia.mcr_kk_driver.view.activities.ViewHolidaysActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,20 +56,7 @@ public class LeaveRequestTest {
 	@Before
 	public void setUp() throws Exception {
 		Host.start();
-		Field bus = EventBus.class.getDeclaredField("defaultInstance");
-		bus.setAccessible(true);
-		bus.set(null, new MainThreadBus());
-		// A test that ended on a tap leaves ButterKnife's clicks off: its re-enabling never ran.
-		Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-		clicks.setAccessible(true);
-		clicks.setBoolean(null, true);
 		leaves = openLeaves();
-	}
-
-	/** Runs what the last tap left queued, such as ButterKnife's re-enabling of clicks. */
-	@After
-	public void tearDown() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -252,24 +233,6 @@ public class LeaveRequestTest {
 		tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text));
 		Host.waitFor(() -> "Server error. Please try again later".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertEquals(View.GONE, historyDialog.findViewById(R.id.progressbarDialog).getVisibility());
-	}
-
-	/**
-	 * On a device Retrofit answers on the main thread; under Robolectric (no Dalvik VM) it answers
-	 * on the HTTP client's threads, where the app's subscribers can't touch views or show dialogs.
-	 * This bus hands what those threads post to the main looper, as a device would.
-	 */
-	public static class MainThreadBus extends EventBus {
-		private final Handler main = new Handler(Looper.getMainLooper());
-
-		@Override
-		public void post(Object event) {
-			if (Looper.myLooper() == Looper.getMainLooper()) {
-				super.post(event);
-			} else {
-				main.post(() -> super.post(event));
-			}
-		}
 	}
 
 	/** Opens the drawer item of the home screen as a finger would: down and up on its row. */

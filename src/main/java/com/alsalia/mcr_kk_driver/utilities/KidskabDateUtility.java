@@ -164,15 +164,6 @@ public class KidskabDateUtility {
     }
 
     /**
-     * The Sunday on or before the date, keeping its time of day.
-     */
-    public static Date getPreviousSunday(Date date) {
-        Calendar calendar = calendarOf(date);
-        calendar.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - calendar.get(Calendar.DAY_OF_WEEK));
-        return calendar.getTime();
-    }
-
-    /**
      * The time now as hh:mm AM/PM.
      */
     public static String getTimeInAMPM() {
