@@ -66,8 +66,6 @@ public class RideRequestsTest {
 
 	@Before
 	public void setUp() throws Exception {
-		// Android's runtime names itself Dalvik: Retrofit then answers on the main thread.
-		System.setProperty("java.vm.name", "Dalvik");
 		Host.start();
 	}
 
