@@ -1338,6 +1338,7 @@ public class DropLocationGroupActivity  extends EventedBaseActionBarActivity{
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
+                fromRiderProfile = false;
             }
         });
     }

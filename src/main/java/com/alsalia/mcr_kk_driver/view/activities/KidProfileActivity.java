@@ -418,7 +418,7 @@ public class KidProfileActivity extends EventedBaseActionBarActivity {
     if (notificationSentEvent.getResponse().getStatus().equals(KidskabResponseConstants.STATUS_SUCCESS.getValue())) {
       EventBus.getDefault().post(new ErrorDialogEvent(null,
           notificationSentEvent.getResponse().getMessage(), MCRTextConstants.SUCCESS.getMessage(),
-          MCRErrorConstantsIcon.CONFIRMATION_ICON.getIcon(), MCRTextConstants.ALERT_FAILURE.getMessage()));
+          MCRErrorConstantsIcon.CONFIRMATION_ICON.getIcon(), MCRTextConstants.ALERT_SUCCESS.getMessage()));
     } else {
       EventBus.getDefault().post(new ErrorDialogEvent(null,
           notificationSentEvent.getResponse().getMessage(), MCRTextConstants.MESSAGE.getMessage(),
