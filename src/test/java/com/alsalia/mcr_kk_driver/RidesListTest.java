@@ -59,13 +59,8 @@ public class RidesListTest {
 		start();
 	}
 
-	/**
-	 * Host.start(), with the server's answers handed to the main thread as on a device: Retrofit
-	 * does that when it finds itself on Android, which it tells by the VM's name; under
-	 * Robolectric it would call back on OkHttp's threads. Must come before the first call.
-	 */
+	/** Host.start(), with no screen open yet. */
 	static void start() throws Exception {
-		System.setProperty("java.vm.name", "Dalvik");
 		Host.start();
 		screens.clear();
 	}
