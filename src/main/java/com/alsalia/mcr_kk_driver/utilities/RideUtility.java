@@ -25,6 +25,7 @@ import com.alsalia.mcr_kk_driver.common.valueobjects.RideErrorVO;
 import com.alsalia.mcr_kk_driver.view.activities.ChatHistoryActivity;
 import com.alsalia.mcr_kk_driver.view.activities.DriverProfileActivity;
 import com.alsalia.mcr_kk_driver.view.activities.GarageCardActivity;
+import com.alsalia.mcr_kk_driver.view.activities.GasFilledDetailsActivity;
 import com.alsalia.mcr_kk_driver.view.activities.NotificationListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.PaymentListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RequestedRideActivity;
@@ -360,6 +361,9 @@ public abstract class RideUtility {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 break;
+            case "Gas FillUp History":
+                context.startActivity(new Intent(context, GasFilledDetailsActivity.class));
+                break;
             case "Profile":
                 context.startActivity(new Intent(context, DriverProfileActivity.class));
                 break;
@@ -430,6 +434,7 @@ public abstract class RideUtility {
             menuObj.add("Ride(s)");
         } else {
             menuObj.add("Vehicle Gas FillUp");
+            menuObj.add("Gas FillUp History");
         }
 
         if(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getBoolean("IS_CALENDAR_ENABLED"))
@@ -466,6 +471,7 @@ public abstract class RideUtility {
             menuObj.add(R.mipmap.ic_route_req);
             menuObj.add(R.mipmap.ic_scheduled_request);
         } else {
+            menuObj.add(R.mipmap.petrolstation);
             menuObj.add(R.mipmap.petrolstation);
         }
 

@@ -24,6 +24,7 @@ import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.valueobjects.KidskabVehicleVO;
 import com.alsalia.mcr_kk_driver.common.valueobjects.VehicleGarageCardVO;
 import com.alsalia.mcr_kk_driver.services.KidskabServiceManager;
+import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
 import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.components.CommonTextLight;
 import com.alsalia.mcr_kk_driver.view.components.CommonTextLightItalic;
@@ -212,7 +213,7 @@ public class GasFilledDetailsActivity extends EventedBaseActionBarActivity {
                     public int compare(VehicleGarageCardVO vehicle1, VehicleGarageCardVO vehicle2) {
                         // Sorting covers only this page. Pages appended later are not merged into
                         // one order with earlier ones.
-                        return vehicle2.getFilledDate().compareTo(vehicle1.getFilledDate());
+                        return KidskabDateUtility.getDateStringToDate(vehicle2.getFilledDate()).compareTo(KidskabDateUtility.getDateStringToDate(vehicle1.getFilledDate()));
                     }
                 });
                 // If every entry on a later page is filtered out, the adapter is left untouched.
