@@ -14,6 +14,7 @@ import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.utilities.RideUtility;
 import com.alsalia.mcr_kk_driver.view.activities.ChatHistoryActivity;
 import com.alsalia.mcr_kk_driver.view.activities.GarageCardActivity;
+import com.alsalia.mcr_kk_driver.view.activities.GasFilledDetailsActivity;
 import com.alsalia.mcr_kk_driver.view.activities.NotificationListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.PaymentListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RequestedRideActivity;
@@ -70,9 +71,9 @@ public class MenuTest {
 		assertEquals(12, RideUtility.constructMenuIcon(true).length);
 
 		login("SCHOOL", false, false);
-		assertArrayEquals(new String[] {"Ride(s) Summary", "Notifications", "Messages", "Open Issue(s)", "Vehicle Gas FillUp", "Log Out"},
+		assertArrayEquals(new String[] {"Ride(s) Summary", "Notifications", "Messages", "Open Issue(s)", "Vehicle Gas FillUp", "Gas FillUp History", "Log Out"},
 				RideUtility.constructMenu(false));
-		assertEquals(6, RideUtility.constructMenuIcon(false).length);
+		assertEquals(7, RideUtility.constructMenuIcon(false).length);
 	}
 
 	@Test
@@ -87,6 +88,7 @@ public class MenuTest {
 		screens.put("New Ride Request(s)", RideRequestActivity.class);
 		screens.put("Ride(s)", RequestedRideActivity.class);
 		screens.put("Vehicle Gas FillUp", GarageCardActivity.class);
+		screens.put("Gas FillUp History", GasFilledDetailsActivity.class);
 		screens.put("Leave Request(s)", ViewHolidaysActivity.class);
 		screens.put("Payment History", PaymentListActivity.class);
 		screens.put("Reassignment", RideReassignmentActivity.class);
@@ -95,6 +97,7 @@ public class MenuTest {
 		login("CONTRACT", true, true);
 		List<String> titles = new ArrayList<>(Arrays.asList(RideUtility.constructMenu(true)));
 		titles.add("Vehicle Gas FillUp");
+		titles.add("Gas FillUp History");
 		titles.remove("Log Out");
 		Activity drawer = Robolectric.buildActivity(Activity.class).setup().get();
 		for (String title : titles) {

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,13 +34,11 @@ import com.balysv.materialripple.MaterialRippleLayout;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,29 +79,12 @@ public class MileageTest {
 		TimeZone.setDefault(ZONE);
 	}
 
-	/**
-	 * A fresh server, with the device's clock in the given half of the day (its time zone is
-	 * chosen for it), location allowed, and the server's answers handed to the screens on the main
-	 * thread, as Retrofit does on a device.
-	 */
+	/** A fresh server, with the device's clock in the given half of the day (its time zone is chosen for it). */
 	static void at(String period) throws Exception {
 		int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
 		int offset = (("AM".equals(period) ? 9 : 15) - hour + 36) % 24 - 12;
 		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
 		Host.start();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-		Field instance = EventBus.class.getDeclaredField("defaultInstance");
-		instance.setAccessible(true);
-		instance.set(null, new EventBus() {
-			@Override
-			public void post(Object event) {
-				if (Looper.myLooper() == Looper.getMainLooper()) {
-					super.post(event);
-				} else {
-					new Handler(Looper.getMainLooper()).post(() -> super.post(event));
-				}
-			}
-		});
 	}
 
 	/** Lets the screens draw and the clock move on. */
