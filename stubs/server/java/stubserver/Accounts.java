@@ -195,16 +195,15 @@ public class Accounts {
 			return Replies.ok(response);
 		});
 		server.route("driverLogin", call -> {
-			// The first login sends no franchise code (the app stores it after a login succeeds):
-			// driver codes are then looked up in the whole company.
+			// Driver codes are looked up in the franchise whose code the app sends.
 			KidskabDriverVO login = call.read(KidskabDriverRequest.class).getDriversVO();
 			Franchise franchise = franchise(login.getFranchiseCode());
-			if (login.getFranchiseCode() != null && franchise == null) {
+			if (franchise == null) {
 				return Replies.fail(new KidskabDriverResponse(), "EC_093", "Franchise code is incorrect");
 			}
 			Driver driver = null;
 			for (Driver each : drivers) {
-				if ((franchise == null || each.franchiseId == franchise.getFranchiseId()) && each.getDriverCode().equalsIgnoreCase(login.getDriverCode().trim())) {
+				if (each.franchiseId == franchise.getFranchiseId() && each.getDriverCode().equalsIgnoreCase(login.getDriverCode().trim())) {
 					driver = each;
 				}
 			}

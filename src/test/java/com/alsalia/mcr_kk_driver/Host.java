@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.LauncherActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +50,8 @@ public final class Host {
 		server = RideServer.start(0, "stubs/server/data.json");
 		System.setProperty("ride.server.url", server.url());
 		Robolectric.setupContentProvider(PicassoProvider.class, "com.alsalia.mcr_kk_driver.com.squareup.picasso");
+		FirebaseApp.clearInstancesForTest();
+		Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.alsalia.mcr_kk_driver.firebaseinitprovider");
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		try {
 			// A new process starts with no subscribers: drop those of the screens of earlier tests.

@@ -1,11 +1,13 @@
 package com.alsalia.mcr_kk_driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.DriverLoginActivity;
 import com.alsalia.mcr_kk_driver.view.activities.LauncherActivity;
 
@@ -26,5 +28,34 @@ public class LauncherTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		Intent next = shadowOf(launcher.get()).getNextStartedActivity();
 		assertEquals(DriverLoginActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void aDriverWhoLoggedInBeforeIsLoggedInAgainSilently() throws Exception {
+		Host.start();
+		KidskabSharedPreferenceManager.KidskabPreferences preferences = KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
+		preferences.storeString("GOOGLE_MAP_API_KEY", "an old key");
+		Host.login("SOUTH02", "D201");
+		// The company's details are fetched again before the login.
+		assertEquals("", preferences.getString("GOOGLE_MAP_API_KEY"));
+		assertEquals(201, preferences.getLong("kidskab driver id"));
+		assertEquals("22", preferences.getString("FRANCHISE_ID"));
+		assertFalse(preferences.getBoolean("IS_CALENDAR_ENABLED"));
+
+	}
+
+	@Test
+	public void codesTheServerNoLongerKnowsLeadToTheLoginScreen() throws Exception {
+		Host.start();
+		KidskabSharedPreferenceManager.KidskabPreferences preferences = KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
+		preferences.storeBoolean("IS LOGGED IN", true);
+		// A driver code of another franchise, then an unknown franchise.
+		for (String[] codes : new String[][] {{"SOUTH02", "D101"}, {"WEST07", "D201"}}) {
+			preferences.storeString("FRANCHISE_CODE", codes[0]);
+			preferences.storeString("DRIVER_CODE", codes[1]);
+			ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+			Host.next(launcher.get(), DriverLoginActivity.class);
+			launcher.pause().stop();
+		}
 	}
 }

@@ -76,6 +76,7 @@ public class DriverLoginActivity extends EventedBaseActionBarActivity  {
                 KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("SUB_DOMAIN_URL", companyDetailsEvent.getResponse().getCompanyVO().getDomainUrl());
                 KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("GOOGLE_MAP_API_KEY", companyDetailsEvent.getResponse().getCompanyVO().getAppGoogleMapAPIKey());
             }
+            KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("FRANCHISE_CODE", franchiseCode.getText().toString());
             driverLogin(driverCode.getText().toString());
         } else {
 
