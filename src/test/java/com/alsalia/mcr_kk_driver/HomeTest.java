@@ -29,6 +29,7 @@ import com.alsalia.mcr_kk_driver.view.activities.ChatHistoryActivity;
 import com.alsalia.mcr_kk_driver.view.activities.DriverLoginActivity;
 import com.alsalia.mcr_kk_driver.view.activities.DriverProfileActivity;
 import com.alsalia.mcr_kk_driver.view.activities.GarageCardActivity;
+import com.alsalia.mcr_kk_driver.view.activities.GasFilledDetailsActivity;
 import com.alsalia.mcr_kk_driver.view.activities.NotificationListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.PaymentListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RequestedRideActivity;
@@ -250,9 +251,11 @@ public class HomeTest {
 	@Test
 	public void aSchoolDriverOfAFranchiseWithoutACalendarFillsUpTheVehiclesGasInstead() {
 		RideSummaryActivity home = Host.login("SOUTH02", "D201");
-		assertEquals(Arrays.asList("Ride(s) Summary", "Notifications", "Messages", "Open Issue(s)", "Vehicle Gas FillUp", "Log Out"), menu(home));
+		assertEquals(Arrays.asList("Ride(s) Summary", "Notifications", "Messages", "Open Issue(s)", "Vehicle Gas FillUp", "Gas FillUp History", "Log Out"), menu(home));
 		tapMenu(home, "Vehicle Gas FillUp");
 		assertEquals(GarageCardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		tapMenu(home, "Gas FillUp History");
+		assertEquals(GasFilledDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -263,7 +266,7 @@ public class HomeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		((ViewGroup) login.findViewById(R.id.login)).getChildAt(0).performClick();
 		RideSummaryActivity home = Host.next(login, RideSummaryActivity.class);
-		assertEquals(Arrays.asList("Ride(s) Summary", "Notifications", "Messages", "Open Issue(s)", "Vehicle Gas FillUp", "Leave Request(s)", "Reassignment", "Log Out"), menu(home));
+		assertEquals(Arrays.asList("Ride(s) Summary", "Notifications", "Messages", "Open Issue(s)", "Vehicle Gas FillUp", "Gas FillUp History", "Leave Request(s)", "Reassignment", "Log Out"), menu(home));
 		tapMenu(home, "Reassignment");
 		assertEquals(RideReassignmentActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
