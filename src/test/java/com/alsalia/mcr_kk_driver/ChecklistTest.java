@@ -1,5 +1,7 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.tap;
+import static com.alsalia.mcr_kk_driver.Host.tapMenu;
 import static com.alsalia.mcr_kk_driver.MileageTest.VAN1_AM;
 import static com.alsalia.mcr_kk_driver.MileageTest.VAN2_PM;
 import static com.alsalia.mcr_kk_driver.MileageTest.alert;
@@ -9,10 +11,8 @@ import static com.alsalia.mcr_kk_driver.MileageTest.dialog;
 import static com.alsalia.mcr_kk_driver.MileageTest.error;
 import static com.alsalia.mcr_kk_driver.MileageTest.go;
 import static com.alsalia.mcr_kk_driver.MileageTest.home;
-import static com.alsalia.mcr_kk_driver.MileageTest.menu;
 import static com.alsalia.mcr_kk_driver.MileageTest.row;
 import static com.alsalia.mcr_kk_driver.MileageTest.start;
-import static com.alsalia.mcr_kk_driver.MileageTest.tap;
 import static com.alsalia.mcr_kk_driver.MileageTest.texts;
 import static com.alsalia.mcr_kk_driver.MileageTest.today;
 import static com.alsalia.mcr_kk_driver.MileageTest.type;
@@ -106,7 +106,7 @@ public class ChecklistTest {
 		assertEquals(12090, MileageTest.route(301, today(), "AM").getStartMileage());
 
 		// From the drawer again: the report is already in, and it is shown as it was submitted.
-		menu(rides, "Vehicle CheckList");
+		tapMenu(rides, "Vehicle CheckList");
 		VehicleCheckListActivity again = go(rides, VehicleCheckListActivity.class);
 		RecyclerView sent = items(again);
 		answer(sent, null);
@@ -133,7 +133,7 @@ public class ChecklistTest {
 	@Test
 	public void theOpenIssuesOfEachVehicleAreShownNewestFirstAndRefreshed() throws Exception {
 		RideSummaryActivity home = home();
-		menu(home, "Open Issue(s)");
+		tapMenu(home, "Open Issue(s)");
 		VehicleInspectionOpenIssues screen = go(home, VehicleInspectionOpenIssues.class);
 		RecyclerView vans = screen.findViewById(R.id.openIssuesByVanRecyclerView);
 		Host.waitFor(() -> vans.getAdapter() != null);

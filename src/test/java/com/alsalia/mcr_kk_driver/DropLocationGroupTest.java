@@ -1,10 +1,10 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.tap;
 import static com.alsalia.mcr_kk_driver.RidesListTest.card;
 import static com.alsalia.mcr_kk_driver.RidesListTest.go;
 import static com.alsalia.mcr_kk_driver.RidesListTest.row;
 import static com.alsalia.mcr_kk_driver.RidesListTest.schoolRides;
-import static com.alsalia.mcr_kk_driver.RidesListTest.tap;
 import static com.alsalia.mcr_kk_driver.RidesListTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,15 +1,15 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.settle;
+import static com.alsalia.mcr_kk_driver.Host.tap;
+import static com.alsalia.mcr_kk_driver.Host.tapMenu;
 import static com.alsalia.mcr_kk_driver.MileageTest.ask;
 import static com.alsalia.mcr_kk_driver.MileageTest.at;
 import static com.alsalia.mcr_kk_driver.MileageTest.dialog;
 import static com.alsalia.mcr_kk_driver.MileageTest.error;
 import static com.alsalia.mcr_kk_driver.MileageTest.go;
 import static com.alsalia.mcr_kk_driver.MileageTest.home;
-import static com.alsalia.mcr_kk_driver.MileageTest.menu;
 import static com.alsalia.mcr_kk_driver.MileageTest.request;
-import static com.alsalia.mcr_kk_driver.MileageTest.settle;
-import static com.alsalia.mcr_kk_driver.MileageTest.tap;
 import static com.alsalia.mcr_kk_driver.MileageTest.texts;
 import static com.alsalia.mcr_kk_driver.MileageTest.today;
 import static com.alsalia.mcr_kk_driver.MileageTest.type;
@@ -72,7 +72,7 @@ public class GasFillUpTest {
 	@Test
 	public void aFillUpIsConfirmedAndKeptByTheServer() throws Exception {
 		RideSummaryActivity home = home();
-		menu(home, "Vehicle Gas FillUp");
+		tapMenu(home, "Vehicle Gas FillUp");
 		GarageCardActivity screen = go(home, GarageCardActivity.class);
 		MaterialSpinner spinner = screen.findViewById(R.id.spinner);
 		Host.waitFor(() -> spinner.getAdapter() != null);
@@ -122,7 +122,7 @@ public class GasFillUpTest {
 			ask("addVehicleGarageCard", fillUp);
 		}
 		RideSummaryActivity home = home();
-		menu(home, "Gas FillUp History");
+		tapMenu(home, "Gas FillUp History");
 		GasFilledDetailsActivity screen = go(home, GasFilledDetailsActivity.class);
 		MaterialSpinner spinner = screen.findViewById(R.id.spinner);
 		Host.waitFor(() -> spinner.getAdapter() != null);

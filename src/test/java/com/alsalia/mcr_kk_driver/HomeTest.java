@@ -1,5 +1,8 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.preferences;
+import static com.alsalia.mcr_kk_driver.Host.rows;
+import static com.alsalia.mcr_kk_driver.Host.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +26,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.valueobjects.VehicleGarageCardVO;
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
-import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.ChatHistoryActivity;
 import com.alsalia.mcr_kk_driver.view.activities.DriverLoginActivity;
 import com.alsalia.mcr_kk_driver.view.activities.DriverProfileActivity;
@@ -74,29 +75,14 @@ public class HomeTest {
 		Host.start();
 	}
 
-	private static KidskabSharedPreferenceManager.KidskabPreferences preferences() {
-		return KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
-	}
-
 	/** Waits until the screen's busy indicator is gone: the server's answer has arrived. */
 	private static void loaded(RideSummaryActivity home) {
 		Host.waitFor(() -> home.findViewById(R.id.progressbar).getVisibility() == View.GONE);
 	}
 
-	/** The rows of a list, laid out on a screen tall enough for all of them. */
-	private static List<View> rows(RecyclerView list) {
-		shadowOf(Looper.getMainLooper()).idle();
-		list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 800, 4000);
-		List<View> rows = new ArrayList<>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			rows.add(list.getChildAt(i));
-		}
-		return rows;
-	}
-
+	/** The text of the view with the id, without the spaces the screen pads some with. */
 	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString().trim();
+		return Host.text(view, id).trim();
 	}
 
 	/** Each vehicle card: the vehicle, morning or afternoon and the number of rides. */
@@ -143,21 +129,6 @@ public class HomeTest {
 			}
 		}
 		return titles;
-	}
-
-	/** A finger taps the drawer's row with the title. */
-	private static void tapMenu(RideSummaryActivity home, String title) {
-		RecyclerView menu = home.findViewById(R.id.RecyclerView);
-		for (View row : rows(menu)) {
-			if (row.findViewById(R.id.rowText) != null && title.equals(text(row, R.id.rowText))) {
-				long time = SystemClock.uptimeMillis();
-				float y = row.getTop() + row.getHeight() / 2f;
-				menu.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20, y, 0));
-				menu.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 20, y, 0));
-				return;
-			}
-		}
-		throw new AssertionError(title);
 	}
 
 	@Test

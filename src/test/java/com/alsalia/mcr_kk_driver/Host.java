@@ -2,16 +2,24 @@ package com.alsalia.mcr_kk_driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.LauncherActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
@@ -24,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.RideServer;
@@ -103,9 +114,76 @@ public final class Host {
 	 * with the stored codes and opens the home screen, which is returned.
 	 */
 	public static RideSummaryActivity login(String franchiseCode, String driverCode) {
-		KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeBoolean("IS LOGGED IN", true);
-		KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("FRANCHISE_CODE", franchiseCode);
-		KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("DRIVER_CODE", driverCode);
+		preferences().storeBoolean("IS LOGGED IN", true);
+		preferences().storeString("FRANCHISE_CODE", franchiseCode);
+		preferences().storeString("DRIVER_CODE", driverCode);
 		return next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), RideSummaryActivity.class);
+	}
+
+	/** What the app keeps on the device. */
+	public static KidskabSharedPreferenceManager.KidskabPreferences preferences() {
+		return KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
+	}
+
+	/** Lets the screens draw and the clock move on. */
+	public static void settle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	/** A finger's tap: only on a view that is shown and enabled; a ripple button hands it to its child. Gives the view. */
+	public static View tap(View view) {
+		assertTrue(view.isShown() && view.isEnabled());
+		(view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildView() : view).performClick();
+		settle();
+		return view;
+	}
+
+	/** A finger down and up on a row of the list, as the list receives it. */
+	public static void tap(RecyclerView list, View row) {
+		float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		long time = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A finger taps the row of the screen's drawer menu with the title; the clock moves on first, as two quick taps are a double tap. */
+	public static void tapMenu(Activity screen, String title) {
+		settle();
+		RecyclerView menu = screen.findViewById(R.id.RecyclerView);
+		for (View row : rows(menu)) {
+			if (title.equals(text(row, R.id.rowText))) {
+				tap(menu, row);
+				return;
+			}
+		}
+		throw new AssertionError("no " + title + " in the drawer");
+	}
+
+	/** The rows of a list, laid out on a screen tall enough for all of them. */
+	public static List<View> rows(RecyclerView list) {
+		shadowOf(Looper.getMainLooper()).idle();
+		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 1080, 5000);
+		List<View> rows = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			rows.add(list.getChildAt(i));
+		}
+		return rows;
+	}
+
+	/** The text the view shows; null for no view. */
+	public static String text(View view) {
+		return view == null ? null : ((TextView) view).getText().toString();
+	}
+
+	/** The text of the view with the id; null when there is none. */
+	public static String text(View parent, int id) {
+		return text(parent.findViewById(id));
+	}
+
+	/** The text of the screen's view with the id. */
+	public static String text(Activity screen, int id) {
+		return text(screen.findViewById(id));
 	}
 }

@@ -33,7 +33,7 @@ public class LauncherTest {
 	@Test
 	public void aDriverWhoLoggedInBeforeIsLoggedInAgainSilently() throws Exception {
 		Host.start();
-		KidskabSharedPreferenceManager.KidskabPreferences preferences = KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
+		KidskabSharedPreferenceManager.KidskabPreferences preferences = Host.preferences();
 		preferences.storeString("GOOGLE_MAP_API_KEY", "an old key");
 		Host.login("SOUTH02", "D201");
 		// The company's details are fetched again before the login.
@@ -47,7 +47,7 @@ public class LauncherTest {
 	@Test
 	public void codesTheServerNoLongerKnowsLeadToTheLoginScreen() throws Exception {
 		Host.start();
-		KidskabSharedPreferenceManager.KidskabPreferences preferences = KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
+		KidskabSharedPreferenceManager.KidskabPreferences preferences = Host.preferences();
 		preferences.storeBoolean("IS LOGGED IN", true);
 		// A driver code of another franchise, then an unknown franchise.
 		for (String[] codes : new String[][] {{"SOUTH02", "D101"}, {"WEST07", "D201"}}) {

@@ -1,7 +1,10 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.rows;
+import static com.alsalia.mcr_kk_driver.Host.tap;
+import static com.alsalia.mcr_kk_driver.Host.tapMenu;
+import static com.alsalia.mcr_kk_driver.Host.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,8 +16,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
 import com.alsalia.mcr_kk_driver.view.activities.ViewHolidaysActivity;
@@ -238,18 +238,7 @@ public class LeaveRequestTest {
 	/** Opens the drawer item of the home screen as a finger would: down and up on its row. */
 	private static ViewHolidaysActivity openLeaves() {
 		RideSummaryActivity home = Host.login("NORTH01", "D101");
-		RecyclerView menu = home.findViewById(R.id.RecyclerView);
-		View row = null;
-		for (View item : rows(menu)) {
-			if ("Leave Request(s)".equals(text(item, R.id.rowText))) {
-				row = item;
-			}
-		}
-		assertNotNull(row);
-		float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-		long now = SystemClock.uptimeMillis();
-		menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		tapMenu(home, "Leave Request(s)");
 		ViewHolidaysActivity leaves = Host.next(home, ViewHolidaysActivity.class);
 		shadowOf(Looper.getMainLooper()).idle();
 		return leaves;
@@ -264,28 +253,6 @@ public class LeaveRequestTest {
 		tab(1);
 		Host.waitFor(() -> leaves.findViewById(R.id.upcomingHolidayRecyclerView) != null);
 		return leaves.findViewById(R.id.upcomingHolidayRecyclerView);
-	}
-
-	/** Taps the view as a finger reaches it: a ripple button hands the tap to its child. */
-	private static void tap(View view) {
-		(view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildView() : view).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** The list's rows, laid out. */
-	private static List<View> rows(RecyclerView list) {
-		list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 720, 5000);
-		List<View> rows = new ArrayList<>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			rows.add(list.getChildAt(i));
-		}
-		return rows;
-	}
-
-	private static String text(View view, int id) {
-		TextView text = view.findViewById(id);
-		return text == null ? null : text.getText().toString();
 	}
 
 	/** The message of the alert shown last. */

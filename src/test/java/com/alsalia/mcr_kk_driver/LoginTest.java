@@ -1,5 +1,6 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 
 import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.response.KidskabDriverResponse;
-import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.DriverLoginActivity;
 import com.alsalia.mcr_kk_driver.view.activities.DriverProfileActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
@@ -38,10 +38,6 @@ public class LoginTest {
 	@Before
 	public void setUp() throws Exception {
 		Host.start();
-	}
-
-	private static KidskabSharedPreferenceManager.KidskabPreferences preferences() {
-		return KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
 	}
 
 	/** Types both codes and taps Login (the ripple hands its taps to the button inside). */

@@ -56,7 +56,7 @@ public class MenuTest {
 	}
 
 	private static void login(String driverType, boolean calendar, boolean admin) {
-		KidskabSharedPreferenceManager.KidskabPreferences preferences = KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
+		KidskabSharedPreferenceManager.KidskabPreferences preferences = Host.preferences();
 		preferences.storeString("DRIVER_TYPE", driverType);
 		preferences.storeBoolean("IS_CALENDAR_ENABLED", calendar);
 		preferences.storeBoolean("HAS_ADMIN_ROLE", admin);

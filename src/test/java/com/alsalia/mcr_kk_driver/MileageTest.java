@@ -1,16 +1,15 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.settle;
+import static com.alsalia.mcr_kk_driver.Host.tap;
+import static com.alsalia.mcr_kk_driver.Host.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,14 +22,12 @@ import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.response.KidskabDriverResponse;
 import com.alsalia.mcr_kk_driver.common.valueobjects.VehicleGarageCardVO;
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
-import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.DriverLoginActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryDetailActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RidesListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.SchoolRidesFragment;
 import com.alsalia.mcr_kk_driver.view.activities.VehicleMileageActivity;
-import com.balysv.materialripple.MaterialRippleLayout;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
@@ -47,7 +44,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -85,17 +81,6 @@ public class MileageTest {
 		int offset = (("AM".equals(period) ? 9 : 15) - hour + 36) % 24 - 12;
 		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
 		Host.start();
-	}
-
-	/** Lets the screens draw and the clock move on. */
-	static void settle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-	}
-
-	/** A tap on a view (on a ripple button, on the view inside it, which takes the clicks). */
-	static void tap(View view) {
-		(view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
-		settle();
 	}
 
 	static void type(View field, String text) {
@@ -145,16 +130,6 @@ public class MileageTest {
 		T next = Host.next(from, type);
 		InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
 		return next;
-	}
-
-	/** A tap on the entry of the screen's drawer menu. */
-	static void menu(Activity screen, String title) {
-		settle();
-		RecyclerView menu = screen.findViewById(R.id.RecyclerView);
-		View entry = row(menu, title);
-		long time = SystemClock.uptimeMillis();
-		menu.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, entry.getLeft() + 5, entry.getTop() + 5, 0));
-		menu.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, entry.getLeft() + 5, entry.getTop() + 5, 0));
 	}
 
 	/** Sam Carter's home screen with its cards. */
@@ -323,7 +298,7 @@ public class MileageTest {
 		ask("addVehicleGarageCard", request(301, today(), "PM", 12150));
 		ask("addVehicleGarageCard", request(302, today(), "PM", 8100));
 		RideSummaryActivity home = home();
-		menu(home, "Log Out");
+		tapMenu(home, "Log Out");
 		Host.waitFor(() -> alert() != null);
 		tap(alert().findViewById(R.id.ok_text));
 		VehicleMileageActivity screen = go(home, VehicleMileageActivity.class);
@@ -346,7 +321,7 @@ public class MileageTest {
 		Host.waitFor(() -> texts(alert()).contains("The End Mileage of Van 2 has not been filled."));
 		tap(alert().findViewById(R.id.ok_text));
 		go(screen, DriverLoginActivity.class);
-		assertFalse(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getBoolean("IS LOGGED IN"));
+		assertFalse(Host.preferences().getBoolean("IS LOGGED IN"));
 		assertEquals(12190, route(301, today(), "PM").getEndMileage());
 		assertEquals(0, route(302, today(), "PM").getEndMileage());
 	}

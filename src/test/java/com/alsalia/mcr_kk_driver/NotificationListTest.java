@@ -1,10 +1,10 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.tapMenu;
+import static com.alsalia.mcr_kk_driver.Host.text;
 import static com.alsalia.mcr_kk_driver.PaymentHistoryTest.leave;
 import static com.alsalia.mcr_kk_driver.PaymentHistoryTest.row;
 import static com.alsalia.mcr_kk_driver.PaymentHistoryTest.rowView;
-import static com.alsalia.mcr_kk_driver.PaymentHistoryTest.tapMenu;
-import static com.alsalia.mcr_kk_driver.PaymentHistoryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,8 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.tap;
+import static com.alsalia.mcr_kk_driver.Host.tapMenu;
+import static com.alsalia.mcr_kk_driver.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -22,7 +23,6 @@ import com.alsalia.mcr_kk_driver.view.activities.PaymentListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
 import com.alsalia.mcr_kk_driver.view.events.DriverPaymentDetailsPaginationEvent;
 import com.alsalia.mcr_kk_driver.view.events.DriverRidePaymentByMonthEvent;
-import com.balysv.materialripple.MaterialRippleLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -171,15 +171,6 @@ public class PaymentHistoryTest {
 		return months;
 	}
 
-	/** A tap on the view; a ripple layout hands its taps to the view it wraps. */
-	static void tap(View view) {
-		(view instanceof MaterialRippleLayout ? ((MaterialRippleLayout) view).getChildView() : view).performClick();
-	}
-
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	/** The rows the list shows, from the first, each as the texts of the given views joined by spaces. */
 	static List<String> rows(RecyclerView list, int... ids) {
 		List<String> rows = new ArrayList<>();
@@ -208,25 +199,6 @@ public class PaymentHistoryTest {
 	static void layout(View view) {
 		view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
 		view.layout(0, 0, 480, 800);
-	}
-
-	/** Taps the drawer item with the title on the home screen, as a finger does (down, then up). */
-	static void tapMenu(RideSummaryActivity home, String title) {
-		RecyclerView menu = home.findViewById(R.id.RecyclerView);
-		layout(menu);
-		for (int i = 0; i < menu.getChildCount(); i++) {
-			View item = menu.getChildAt(i);
-			TextView text = item.findViewById(R.id.rowText);
-			if (text != null && title.contentEquals(text.getText())) {
-				float x = item.getLeft() + item.getWidth() / 2f;
-				float y = item.getTop() + item.getHeight() / 2f;
-				long now = SystemClock.uptimeMillis();
-				menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-				menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-				return;
-			}
-		}
-		throw new AssertionError("no " + title + " in the drawer");
 	}
 
 	/** What Android does to the screen left behind when another opens over it. */

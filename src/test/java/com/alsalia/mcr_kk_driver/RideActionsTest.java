@@ -1,5 +1,6 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.tap;
 import static com.alsalia.mcr_kk_driver.RidesListTest.card;
 import static com.alsalia.mcr_kk_driver.RidesListTest.deviceCanOpen;
 import static com.alsalia.mcr_kk_driver.RidesListTest.go;
@@ -7,7 +8,6 @@ import static com.alsalia.mcr_kk_driver.RidesListTest.lines;
 import static com.alsalia.mcr_kk_driver.RidesListTest.row;
 import static com.alsalia.mcr_kk_driver.RidesListTest.schoolRides;
 import static com.alsalia.mcr_kk_driver.RidesListTest.tab;
-import static com.alsalia.mcr_kk_driver.RidesListTest.tap;
 import static com.alsalia.mcr_kk_driver.RidesListTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,8 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.rows;
+import static com.alsalia.mcr_kk_driver.Host.tap;
+import static com.alsalia.mcr_kk_driver.Host.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,10 +25,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
-import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.RideReassignmentActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
-import com.balysv.materialripple.MaterialRippleLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,29 +51,29 @@ public class RideReassignmentTest {
 	@Before
 	public void setUp() throws Exception {
 		Host.start();
-		KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeBoolean("HAS_ADMIN_ROLE", true);
+		Host.preferences().storeBoolean("HAS_ADMIN_ROLE", true);
 		RideSummaryActivity home = Host.login("NORTH01", "A103");
 		RecyclerView menu = home.findViewById(R.id.RecyclerView);
 		((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(menu);
-		tap(menu, row(menu, "Reassignment"));
+		tapMenu(home, "Reassignment");
 		screen = Host.next(home, RideReassignmentActivity.class);
 		rides = screen.findViewById(R.id.ridereAssignlist_recyclerview);
 	}
 
 	@Test
 	public void findsADriversRidesOfADay() {
-		click(screen.findViewById(R.id.submit_btn));
+		tap(screen.findViewById(R.id.submit_btn));
 		assertTrue(screen.findViewById(R.id.driver_spinner_error_txt).isShown());
 		assertTrue(screen.findViewById(R.id.filter_layout).isShown());
 		// Days before today can't be picked.
-		DatePickerDialog date = (DatePickerDialog) dialog(() -> click(screen.findViewById(R.id.calendar)));
+		DatePickerDialog date = (DatePickerDialog) dialog(() -> tap(screen.findViewById(R.id.calendar)));
 		assertEquals(KidskabDateUtility.getCurrentDate(), KidskabDateUtility.getDate(new Date(date.getDatePicker().getMinDate())));
 		date.cancel();
 		// The driver list filters as the name is typed; the picker closes without a choice, then with one.
 		pick(screen.findViewById(R.id.driverlist_layout), screen.findViewById(R.id.driverlist_recyclerview), null);
 		((SearchView) screen.findViewById(R.id.driver_search)).setQuery("PAR", false);
 		assertEquals("Lena Park", text(screen.findViewById(R.id.driverlist_recyclerview)));
-		click(screen.findViewById(R.id.driver_searchheader_closeIcon));
+		tap(screen.findViewById(R.id.driver_searchheader_closeIcon));
 		assertFalse(screen.findViewById(R.id.driverlist_search_layout).isShown());
 		assertEquals("Select Driver", text(screen.findViewById(R.id.driver_name)));
 		find("Lena Park", "Van 1");
@@ -80,28 +81,28 @@ public class RideReassignmentTest {
 		find("Lena Park", "Bus 3");
 		assertEquals("Rides of Lena Park on " + TOMORROW, text(screen.findViewById(R.id.rideof_drivertitle)));
 		assertTrue(text(rides).matches("2 Brown Home Select all Harper Lee 07:30 AM - 08:00 AM .* Lena Park Mercedes Sprinter Reset Mason Reed .*"));
-		click(screen.findViewById(R.id.reassignlist_downarrow));
-		click(screen.findViewById(R.id.reset_btn));
+		tap(screen.findViewById(R.id.reassignlist_downarrow));
+		tap(screen.findViewById(R.id.reset_btn));
 		assertEquals("Select Driver Select Vehicle", text(screen.findViewById(R.id.driverlist_layout)) + " " + text(screen.findViewById(R.id.veh_name)));
-		click(screen.findViewById(R.id.submit_btn));
+		tap(screen.findViewById(R.id.submit_btn));
 		assertTrue(screen.findViewById(R.id.driver_spinner_error_txt).isShown());
 	}
 
 	@Test
 	public void changesAndResetsTheTimesOfAGroupOfSchoolRides() {
 		find("Lena Park", null);
-		click(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
-		Dialog edit = dialog(() -> click(row(rides, "Harper Lee").findViewById(R.id.reassign_edittime1)));
+		tap(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
+		Dialog edit = dialog(() -> tap(row(rides, "Harper Lee").findViewById(R.id.reassign_edittime1)));
 		// The drop-off follows the pickup by 15 minutes, and a drop-off before the pickup is refused.
 		time(edit, R.id.fromdt_txt_layout, 7, 50);
 		time(edit, R.id.todt_txt_layout, 7, 40);
 		assertEquals("7:50 AM 8:05 AM", text(edit.findViewById(R.id.from_time_txt)) + " " + text(edit.findViewById(R.id.to_time_txt)));
-		Dialog result = reload(() -> dialog(() -> click(edit.findViewById(R.id.submitButton))));
+		Dialog result = reload(() -> dialog(() -> tap(edit.findViewById(R.id.submitButton))));
 		assertEquals("Result Success Harper Lee Ride time changed to 07:50 AM - 08:05 AM Mason Reed Ride time changed to 07:50 AM - 08:05 AM", text(result.getWindow().getDecorView()));
-		reload(() -> click(result.findViewById(R.id.closeIcon)));
+		reload(() -> tap(result.findViewById(R.id.closeIcon)));
 		assertEquals(2, count(text(rides), "07:50 AM - 08:05 AM"));
-		click(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
-		Dialog reset = reload(() -> dialog(() -> click(row(rides, "Harper Lee").findViewById(R.id.reset_reassign1))));
+		tap(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
+		Dialog reset = reload(() -> dialog(() -> tap(row(rides, "Harper Lee").findViewById(R.id.reset_reassign1))));
 		assertEquals(2, count(text(reset.getWindow().getDecorView()), "Ride time reset to 07:30 AM - 08:00 AM"));
 		assertEquals(2, count(text(rides), "07:30 AM - 08:00 AM"));
 	}
@@ -109,13 +110,13 @@ public class RideReassignmentTest {
 	@Test
 	public void singleRidesOfAGroupCanBeChosen() {
 		find("Lena Park", null);
-		click(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
-		click(row(rides, "Mason Reed").findViewById(R.id.selectCheckBox));
+		tap(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
+		tap(row(rides, "Mason Reed").findViewById(R.id.selectCheckBox));
 		assertFalse(((CheckBox) row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox)).isChecked());
-		Dialog edit = dialog(() -> click(row(rides, "Harper Lee").findViewById(R.id.reassign_edittime1)));
+		Dialog edit = dialog(() -> tap(row(rides, "Harper Lee").findViewById(R.id.reassign_edittime1)));
 		assertEquals(1, ((RecyclerView) edit.findViewById(R.id.reassign_rider_success_recyclerview)).getAdapter().getItemCount());
 		time(edit, R.id.fromdt_txt_layout, 7, 55);
-		Dialog result = reload(() -> dialog(() -> click(edit.findViewById(R.id.submitButton))));
+		Dialog result = reload(() -> dialog(() -> tap(edit.findViewById(R.id.submitButton))));
 		assertEquals("Result Success Harper Lee Ride time changed to 07:55 AM - 08:10 AM", text(result.getWindow().getDecorView()));
 		assertTrue(text(row(rides, "Harper Lee")).contains("07:55 AM - 08:10 AM"));
 		assertTrue(text(row(rides, "Mason Reed")).contains("07:30 AM - 08:00 AM"));
@@ -130,22 +131,22 @@ public class RideReassignmentTest {
 				{"Sam Carter", "Emma Brown", "07:00 AM - ", "7", "07:50 AM", "07:45 AM", "Omar Haddad"}};
 		for (String[] kind : kinds) {
 			find(kind[0], null);
-			Dialog edit = dialog(() -> click(row(rides, kind[1]).findViewById(R.id.reassign_edittime)));
+			Dialog edit = dialog(() -> tap(row(rides, kind[1]).findViewById(R.id.reassign_edittime)));
 			time(edit, R.id.todt_txt_layout, Integer.parseInt(kind[3]), 50);
-			Dialog result = reload(() -> dialog(() -> click(edit.findViewById(R.id.submitButton))));
+			Dialog result = reload(() -> dialog(() -> tap(edit.findViewById(R.id.submitButton))));
 			assertEquals("Result Success " + kind[1] + " Ride time changed to " + kind[2] + kind[4], text(result.getWindow().getDecorView()));
-			reload(() -> click(result.findViewById(R.id.closeIcon)));
+			reload(() -> tap(result.findViewById(R.id.closeIcon)));
 			assertTrue(text(row(rides, kind[1])).contains(kind[2] + kind[4]));
-			Dialog reset = reload(() -> dialog(() -> click(row(rides, kind[1]).findViewById(R.id.reset_imageview))));
+			Dialog reset = reload(() -> dialog(() -> tap(row(rides, kind[1]).findViewById(R.id.reset_imageview))));
 			assertEquals("Result Success " + kind[1] + " Ride time reset to " + kind[2] + kind[5], text(reset.getWindow().getDecorView()));
-			reload(() -> click(reset.findViewById(R.id.closeIcon)));
+			reload(() -> tap(reset.findViewById(R.id.closeIcon)));
 			assertTrue(text(row(rides, kind[1])).contains(kind[2] + kind[5]));
-			Dialog move = dialog(() -> click(row(rides, kind[1]).findViewById(R.id.reassign_btn)));
+			Dialog move = dialog(() -> tap(row(rides, kind[1]).findViewById(R.id.reassign_btn)));
 			pick(move.findViewById(R.id.driver_layout_dialog), move.findViewById(R.id.driverlist_dialog_recyclerview), kind[6]);
 			pick(move.findViewById(R.id.vehicle_layout_dialog), move.findViewById(R.id.driverlist_dialog_recyclerview), "Van 2");
-			Dialog moved = dialog(() -> click(move.findViewById(R.id.reAssign_submitButton)));
+			Dialog moved = dialog(() -> tap(move.findViewById(R.id.reAssign_submitButton)));
 			assertEquals("Result Success " + kind[1] + " Reassigned to " + kind[6] + " in Van 2 View Reassigned Rides", text(moved.getWindow().getDecorView()));
-			reload(() -> click(moved.findViewById(R.id.viewButton)));
+			reload(() -> tap(moved.findViewById(R.id.viewButton)));
 			assertTrue(text(row(rides, kind[1])).contains(kind[6] + " Toyota Sienna"));
 		}
 	}
@@ -153,19 +154,19 @@ public class RideReassignmentTest {
 	@Test
 	public void reassignsAGroupToAnotherDriver() {
 		find("Lena Park", null);
-		click(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
-		Dialog move = dialog(() -> click(row(rides, "Harper Lee").findViewById(R.id.reassign_btn1)));
-		click(move.findViewById(R.id.reAssign_submitButton));
+		tap(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
+		Dialog move = dialog(() -> tap(row(rides, "Harper Lee").findViewById(R.id.reassign_btn1)));
+		tap(move.findViewById(R.id.reAssign_submitButton));
 		assertTrue(move.findViewById(R.id.driver_spinner_error_txt_dialog).isShown() && move.findViewById(R.id.vehicle_spinner_error_txt_dialog).isShown());
 		// Sam Carter's vehicle for his other rides of that morning is chosen for him.
 		pick(move.findViewById(R.id.driver_layout_dialog), move.findViewById(R.id.driverlist_dialog_recyclerview), "Sam Carter");
 		Host.waitFor(() -> text(move.findViewById(R.id.veh_name_dialog)).equals("Van 1"));
-		Dialog result = dialog(() -> click(move.findViewById(R.id.reAssign_submitButton)));
+		Dialog result = dialog(() -> tap(move.findViewById(R.id.reAssign_submitButton)));
 		assertEquals("Result Success Harper Lee Reassigned to Sam Carter in Van 1 Mason Reed Reassigned to Sam Carter in Van 1 View Reassigned Rides", text(result.getWindow().getDecorView()));
-		reload(() -> click(result.findViewById(R.id.viewButton)));
+		reload(() -> tap(result.findViewById(R.id.viewButton)));
 		assertEquals("Rides of Sam Carter on " + TOMORROW, text(screen.findViewById(R.id.rideof_drivertitle)));
 		assertTrue(text(rides).matches("1 Brown Home Edit time Reassign Emma Brown .* Sam Carter Ford Transit Reset 2 Brown Home Select all Harper Lee .* Sam Carter Ford Transit Reset Mason Reed .* Sam Carter Ford Transit Reset"));
-		click(screen.findViewById(R.id.reassignlist_downarrow));
+		tap(screen.findViewById(R.id.reassignlist_downarrow));
 		find("Lena Park", null);
 		assertTrue(screen.findViewById(R.id.no_rides_available).isShown());
 	}
@@ -179,17 +180,17 @@ public class RideReassignmentTest {
 		int[] views = {R.id.failure_view_Button, R.id.viewButton};
 		for (int i = 0; i < moves.length; i++) {
 			String[] to = moves[i];
-			click(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
-			Dialog move = dialog(() -> click(row(rides, "Harper Lee").findViewById(R.id.reassign_btn1)));
+			tap(row(rides, "Harper Lee").findViewById(R.id.selectAllCheckBox));
+			Dialog move = dialog(() -> tap(row(rides, "Harper Lee").findViewById(R.id.reassign_btn1)));
 			RecyclerView list = move.findViewById(R.id.driverlist_dialog_recyclerview);
 			pick(move.findViewById(R.id.driver_layout_dialog), list, to[0]);
 			pick(move.findViewById(R.id.vehicle_layout_dialog), list, null);
 			((SearchView) move.findViewById(R.id.vehicle_dialog_search)).setQuery("bus", false);
 			tap(list, row(list, "Bus 3"));
-			Dialog result = dialog(() -> click(move.findViewById(R.id.reAssign_submitButton)));
+			Dialog result = dialog(() -> tap(move.findViewById(R.id.reAssign_submitButton)));
 			assertEquals("Result " + to[1] + " Harper Lee " + to[2] + " Mason Reed " + to[2] + " " + to[3], text(result.getWindow().getDecorView()));
 			int view = views[i];
-			reload(() -> click(result.findViewById(view)));
+			reload(() -> tap(result.findViewById(view)));
 			assertEquals(2, count(text(rides), to[0] + " Mercedes Sprinter"));
 		}
 	}
@@ -197,13 +198,13 @@ public class RideReassignmentTest {
 	/** Picks tomorrow and the driver (and vehicle) in the filter, submits it and waits for the list. */
 	void find(String driver, String vehicle) {
 		if (!screen.findViewById(R.id.filter_layout).isShown()) {
-			click(screen.findViewById(R.id.reassignlist_downarrow));
+			tap(screen.findViewById(R.id.reassignlist_downarrow));
 		}
-		DatePickerDialog date = (DatePickerDialog) dialog(() -> click(screen.findViewById(R.id.calendar)));
+		DatePickerDialog date = (DatePickerDialog) dialog(() -> tap(screen.findViewById(R.id.calendar)));
 		Calendar day = Calendar.getInstance();
 		day.add(Calendar.DATE, 1);
 		date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-		click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+		tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
 		RecyclerView list = screen.findViewById(R.id.driverlist_recyclerview);
 		pick(screen.findViewById(R.id.driverlist_layout), list, driver);
 		if (vehicle != null) {
@@ -212,7 +213,7 @@ public class RideReassignmentTest {
 		// A list with rides comes in a new adapter, one without changes the title.
 		String title = text(screen.findViewById(R.id.rideof_drivertitle));
 		RecyclerView.Adapter<?> before = rides.getAdapter();
-		click(screen.findViewById(R.id.submit_btn));
+		tap(screen.findViewById(R.id.submit_btn));
 		Host.waitFor(() -> rides.getAdapter() != before || !text(screen.findViewById(R.id.rideof_drivertitle)).equals(title));
 	}
 
@@ -247,17 +248,9 @@ public class RideReassignmentTest {
 
 	/** Taps the time field of the edit dialog and sets the time in the clock that opens. */
 	static void time(Dialog edit, int field, int hour, int minute) {
-		TimePickerDialog clock = (TimePickerDialog) dialog(() -> click(edit.findViewById(field)));
+		TimePickerDialog clock = (TimePickerDialog) dialog(() -> tap(edit.findViewById(field)));
 		clock.updateTime(hour, minute);
-		click(clock.getButton(DialogInterface.BUTTON_POSITIVE));
-	}
-
-	/** A tap on a shown view; a ripple layout hands the tap on to its child. */
-	static View click(View view) {
-		assertTrue(view.isShown());
-		(view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return view;
+		tap(clock.getButton(DialogInterface.BUTTON_POSITIVE));
 	}
 
 	/** A finger down and up on the view; the up reaches it only if it took the down. */
@@ -269,30 +262,14 @@ public class RideReassignmentTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** A finger down and up on a row of the list, as the list receives it. */
-	static void tap(RecyclerView list, View row) {
-		float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** Lays the list out and gives its row that shows the text. */
 	static View row(RecyclerView list, String text) {
-		layOut(list);
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (text(list.getChildAt(i)).contains(text)) {
-				return list.getChildAt(i);
+		for (View row : rows(list)) {
+			if (text(row).contains(text)) {
+				return row;
 			}
 		}
 		throw new AssertionError("no row " + text + " in " + text(list));
-	}
-
-	static void layOut(RecyclerView list) {
-		shadowOf(Looper.getMainLooper()).idle();
-		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 1080, 4000);
 	}
 
 	/** The texts a user sees in the view, in order, with a space between them. */
@@ -301,7 +278,7 @@ public class RideReassignmentTest {
 			return "";
 		}
 		if (view instanceof RecyclerView) {
-			layOut((RecyclerView) view);
+			rows((RecyclerView) view);
 		}
 		String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,5 +1,7 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.tap;
+import static com.alsalia.mcr_kk_driver.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -36,7 +37,6 @@ import com.alsalia.mcr_kk_driver.view.activities.RideRequestActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideRequestDetailActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
 import com.alsalia.mcr_kk_driver.view.notifications.MyFirebaseMessagingService;
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -77,10 +77,7 @@ public class RideRequestsTest {
 		// The menu's first row is the driver's name.
 		View row = row(home.findViewById(R.id.RecyclerView), Arrays.asList(RideUtility.constructMenu(false)).indexOf(title) + 1);
 		assertEquals(title, text(row, R.id.rowText));
-		long now = SystemClock.uptimeMillis();
-		float y = row.getTop() + row.getHeight() / 2f;
-		((View) row.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-		((View) row.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));
+		tap((RecyclerView) row.getParent(), row);
 		return Host.next(home, type);
 	}
 
@@ -90,18 +87,6 @@ public class RideRequestsTest {
 		list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
 		list.layout(0, 0, 320, 400);
 		return list.findViewHolderForAdapterPosition(position).itemView;
-	}
-
-	private static String text(View parent, int id) {
-		return text(parent.findViewById(id));
-	}
-
-	private static String text(View view) {
-		return ((TextView) view).getText().toString();
-	}
-
-	private static String text(Activity screen, int id) {
-		return text(screen.findViewById(id));
 	}
 
 	/** The filter the history shows: statuses, from and to. */
@@ -160,12 +145,6 @@ public class RideRequestsTest {
 				end.invoke(layout.getChildAt(i));
 			}
 		}
-	}
-
-	/** Taps the view; a ripple button hands the tap to the view inside it, as it does once its ripple ends. */
-	private static void tap(View view) {
-		(view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Taps a button of the latest AlertDialog shown. */

@@ -1,5 +1,6 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.tap;
 import static com.alsalia.mcr_kk_driver.RidesListTest.card;
 import static com.alsalia.mcr_kk_driver.RidesListTest.go;
 import static com.alsalia.mcr_kk_driver.RidesListTest.lines;
@@ -7,7 +8,6 @@ import static com.alsalia.mcr_kk_driver.RidesListTest.own;
 import static com.alsalia.mcr_kk_driver.RidesListTest.pull;
 import static com.alsalia.mcr_kk_driver.RidesListTest.row;
 import static com.alsalia.mcr_kk_driver.RidesListTest.serverStatus;
-import static com.alsalia.mcr_kk_driver.RidesListTest.tap;
 import static com.alsalia.mcr_kk_driver.RidesListTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +19,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.DropLocationGroupActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryDetailActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RidesListActivity;
@@ -81,9 +80,9 @@ public class RideSummaryDetailTest {
 		assertEquals(VehicleCheckListActivity.class.getName(), start(summary).getComponent().getClassName());
 		Accounts.inspectionCheck((vehicle, date, period) -> vehicle == 302);
 		assertEquals(VehicleMileageActivity.class.getName(), start(summary).getComponent().getClassName());
-		assertFalse(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getBoolean("SHOW_END_MILEAGE"));
+		assertFalse(Host.preferences().getBoolean("SHOW_END_MILEAGE"));
 		Accounts.startMileageCheck((vehicle, date, period) -> vehicle == 302);
 		assertEquals(RidesListActivity.class.getName(), start(summary).getComponent().getClassName());
-		assertEquals(302, KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getLong("kidskab VEHICLE_ID"));
+		assertEquals(302, Host.preferences().getLong("kidskab VEHICLE_ID"));
 	}
 }

@@ -1,5 +1,6 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,13 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.AirportRidesFragment;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RidesListActivity;
 import com.alsalia.mcr_kk_driver.view.activities.SchoolRidesFragment;
 import com.alsalia.mcr_kk_driver.view.activities.VehicleMileageActivity;
-import com.balysv.materialripple.MaterialRippleLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,13 +163,6 @@ public class RidesListTest {
 		return out.toString();
 	}
 
-	/** A finger's tap: only on a view that is shown and enabled; a ripple passes it to its child. */
-	static void tap(View view) {
-		assertTrue(view.isShown() && view.isEnabled());
-		(view instanceof MaterialRippleLayout ? ((ViewGroup) view).getChildAt(0) : view).performClick();
-		Host.waitFor(() -> true);
-	}
-
 	/** The message dialog that shows the text, once it is up. */
 	static AlertDialog alert(String text) {
 		Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
@@ -256,7 +248,7 @@ public class RidesListTest {
 		Intent mileage = shadowOf(screen).getNextStartedActivity();
 		assertEquals(VehicleMileageActivity.class.getName(), mileage.getComponent().getClassName());
 		assertTrue(mileage.getBooleanExtra("endRide", false) && mileage.getBooleanExtra("logOut", false));
-		assertTrue(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getBoolean("SHOW_END_MILEAGE"));
+		assertTrue(Host.preferences().getBoolean("SHOW_END_MILEAGE"));
 	}
 
 	@Test

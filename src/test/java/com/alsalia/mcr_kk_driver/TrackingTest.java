@@ -1,5 +1,6 @@
 package com.alsalia.mcr_kk_driver;
 
+import static com.alsalia.mcr_kk_driver.Host.preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alsalia.mcr_kk_driver.common.valueobjects.KidskabLocationRidesVO;
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
-import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.activities.ChatMessagingActivity;
 import com.alsalia.mcr_kk_driver.view.activities.DriverLoginActivity;
 import com.alsalia.mcr_kk_driver.view.activities.NotificationListActivity;
@@ -48,10 +48,6 @@ import stubserver.Rides;
 /** The vehicle's position, the tracker service and push messages: the host hands in positions and messages. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
-
-	private static KidskabSharedPreferenceManager.KidskabPreferences preferences() {
-		return KidskabSharedPreferenceManager.getInstance().getSharedPreferences();
-	}
 
 	@Before
 	public void setUp() throws Exception {
