@@ -4,26 +4,19 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alsalia.mcr_kk_driver.DriverCalendarListFragment;
 import com.alsalia.mcr_kk_driver.view.activities.HolidayCalendarViewFragment;
 import com.alsalia.mcr_kk_driver.view.activities.ViewHolidaysActivity;
-import com.alsalia.mcr_kk_driver.view.slidingtablayout.SlidingTabLayout;
 
 /**
- * Pages of the holidays screen: 0 is the calendar view and 1 the list view. titles and tabIcons
- * are read by page position.
+ * Pages of the holidays screen: 0 is the calendar view and 1 the list view, with the titles and
+ * tab icons of ViewPagerAdapter.
  */
-public class ViewHolidayPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabIconProvider {
-
-    private CharSequence[] titles;
-    private int[] tabIcons;
+public class ViewHolidayPagerAdapter extends ViewPagerAdapter {
 
     public ViewHolidayPagerAdapter(FragmentManager fragmentManager, CharSequence[] titles, int[] tabIcons) {
-        super(fragmentManager);
-        this.titles = titles;
-        this.tabIcons = tabIcons;
+        super(fragmentManager, titles, tabIcons);
     }
 
     @Override
@@ -45,20 +38,5 @@ public class ViewHolidayPagerAdapter extends FragmentPagerAdapter implements Sli
             ViewHolidaysActivity.holidayCalendarViewFragment = (HolidayCalendarViewFragment) fragment;
         }
         return fragment;
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
-    }
-
-    @Override
-    public int getPageIconResId(int position) {
-        return tabIcons[position];
     }
 }
