@@ -171,18 +171,21 @@ public class TrackingTest {
 		assertEquals(8001, Host.next(home, RideRequestDetailActivity.class).getIntent().getLongExtra("rideRequestId", 0));
 
 		service.onMessageReceived(push("Laura Brown sent a message", "DRIVER_MESSAGE", "9301"));
+		service.onMessageReceived(push("Todd Reed sent a message", "DRIVER_MESSAGE", "9302"));
 		service.onMessageReceived(push("Today is Noah's birthday", "BIRTHDAY_NOTIFICATION_TO_DRIVER", "3"));
 		service.onMessageReceived(push("Your leave is approved", "DRIVER_HOLIDAY_ACCEPT_REJECT", "1"));
 		List<Notification> all = shadowOf(notifications).getAllNotifications();
 		assertEquals(ChatMessagingActivity.class.getName(), opens(all.get(1)).getComponent().getClassName());
+		// Each of two unread messages opens its own conversation.
 		assertEquals(9301, opens(all.get(1)).getLongExtra("conversationId", 0));
-		assertEquals(RideSummaryActivity.class.getName(), opens(all.get(2)).getComponent().getClassName());
-		assertEquals(NotificationListActivity.class.getName(), opens(all.get(3)).getComponent().getClassName());
+		assertEquals(9302, opens(all.get(2)).getLongExtra("conversationId", 0));
+		assertEquals(RideSummaryActivity.class.getName(), opens(all.get(3)).getComponent().getClassName());
+		assertEquals(NotificationListActivity.class.getName(), opens(all.get(4)).getComponent().getClassName());
 		// Only ride requests and messages have details to view.
 		assertEquals(View.GONE, ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok_text).getVisibility());
 
 		// A message without a body raises nothing.
 		service.onMessageReceived(push(null, "DRIVER_MESSAGE", "9301"));
-		assertEquals(4, shadowOf(notifications).size());
+		assertEquals(5, shadowOf(notifications).size());
 	}
 }

@@ -75,8 +75,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // If the target activity is already in the task, the activities above it are closed
         // instead of stacking a new copy.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 and FLAG_ONE_SHOT mean the intent can be sent only once.
-        PendingIntent intent = PendingIntent.getActivity(this, 0,
+        // The notification's own id is the request code, so a pending intent that is still waiting
+        // for an earlier push isn't handed back with that push's extras. FLAG_ONE_SHOT means the
+        // intent can be sent only once.
+        int notificationId = NotificationID.getID();
+        PendingIntent intent = PendingIntent.getActivity(this, notificationId,
                 notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager
@@ -99,7 +102,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Each call gets a fresh id, so a new notification never replaces an earlier one.
-        notificationManager.notify(NotificationID.getID() /* ID of notification */, notificationBuilder.build());
+        notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build());
 
         // Posted after notify, so in-app listeners get the same text and data that was shown.
         EventBus.getDefault().post(new NotificationMessagePopupEvent(msg, msgData));
