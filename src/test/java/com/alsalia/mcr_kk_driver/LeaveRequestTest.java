@@ -128,6 +128,24 @@ public class LeaveRequestTest {
 	}
 
 	@Test
+	public void anHoursLeaveIsAskedForOnThePickedDay() {
+		tap(leaves.findViewById(R.id.apply_leave_calendar));
+		Dialog form = ShadowDialog.getLatestDialog();
+		tap(form.findViewById(R.id.hoursleave_radiobtn));
+		tap(form.findViewById(R.id.fromdt_txt_session_layout));
+		pickDate(21);
+		((EditText) form.findViewById(R.id.leave_title_edit_field)).setText("School play");
+		((EditText) form.findViewById(R.id.holiday_leave_note)).setText("My son's play in the afternoon.");
+		tap(form.findViewById(R.id.submitButton));
+		List<View> dates = rows(ShadowDialog.getLatestDialog().findViewById(R.id.leave_date_rview));
+		assertEquals(1, dates.size());
+		assertEquals(KidskabDateUtility.getRideDateInMMM(date(21)), text(dates.get(0), R.id.chip));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.create_calendar_confirm_btn));
+		Host.waitFor(() -> "Leave request created successfully".equals(alertText()));
+		assertColour("#FFF59D", leaves.findViewById(R.id.ride_calander), 21);
+	}
+
+	@Test
 	public void daysWithTooLittleNoticeAreRefusedAndHoursEndAfterTheirStart() {
 		tap(leaves.findViewById(R.id.apply_leave_calendar));
 		Dialog form = ShadowDialog.getLatestDialog();

@@ -393,10 +393,11 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
             holidayRequestSubmitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Each field is read from the visible from/to texts, which must be in
-                    // DATE_FORMAT (MM/dd/yyyy) to parse below.
-                    String sDate = from_date_txt.getText().toString();
-                    String lDate = to_date_txt.getText().toString();
+                    // A full-day leave reads the from/to texts; a session or hours leave is of
+                    // its one day in sessionhrs_date_txt. Each must be in DATE_FORMAT
+                    // (MM/dd/yyyy) to parse below.
+                    String sDate = leaveDateText(from_date_txt);
+                    String lDate = leaveDateText(to_date_txt);
                     // Cleared on every submit so that reopening the dialog and submitting again
                     // rebuilds the range instead of appending to the last one.
                     selectedDatesofleave.clear();
@@ -921,7 +922,15 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
     }
 
     /**
-     * Sends the from/to texts as the range plus each expanded day separately. The multiple flag is
+     * The given full-day text, or the session or hours day when that choice is on.
+     */
+    private String leaveDateText(CommonTextHeavy fullDayText) {
+        boolean oneDay = seletedRadioButtonId == R.id.sessionleave_radiobtn || seletedRadioButtonId == R.id.hoursleave_radiobtn;
+        return (oneDay ? sessionhrs_date_txt : fullDayText).getText().toString();
+    }
+
+    /**
+     * Sends the range that the submit read plus each expanded day separately. The multiple flag is
      * set only for more than one day.
      */
     private void sendHolidayRequest(boolean isCalendarView) {
@@ -930,8 +939,8 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
         driverCalendarRequest.setFromMobile(true);
         KidskabAllCalendarVO allCalendarVO = new KidskabAllCalendarVO();
         allCalendarVO.setDriverId(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getLong("kidskab driver id"));
-        allCalendarVO.setDateOfLeave(from_date_txt.getText().toString());
-        allCalendarVO.setToDateOfLeave(to_date_txt.getText().toString());
+        allCalendarVO.setDateOfLeave(leaveDateText(from_date_txt));
+        allCalendarVO.setToDateOfLeave(leaveDateText(to_date_txt));
         if (selectedDatesofleave.size() > 1) {
             allCalendarVO.setMultipleEvent(true);
         }
