@@ -3,6 +3,7 @@ package com.alsalia.mcr_kk_driver;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,6 +115,15 @@ public class DriverPastHolidayFragment extends ViewHolidayFragment {
     LinearLayoutCompat mDriverPastLeaveFilteredLayout;
 
     private Animation shake;
+
+    private final Handler shakeHandler = new Handler(Looper.getMainLooper());
+
+    private final Runnable shakeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            onShakeImage();
+        }
+    };
 
     private boolean isDriver = true;
     private boolean isCompany = true;
@@ -386,13 +396,15 @@ public class DriverPastHolidayFragment extends ViewHolidayFragment {
         if (null != shake) {
             mOpenPastDriverFilter.startAnimation(shake);
             mClosePastDriverFilter.startAnimation(shake);
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    onShakeImage();
-                }
-            }, 3000);
+            shakeHandler.removeCallbacks(shakeRunnable);
+            shakeHandler.postDelayed(shakeRunnable, 3000);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        shakeHandler.removeCallbacks(shakeRunnable);
+        super.onDestroyView();
     }
 
     /**
