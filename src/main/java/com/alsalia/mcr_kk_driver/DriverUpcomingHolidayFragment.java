@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,6 +112,14 @@ public class DriverUpcomingHolidayFragment extends ViewHolidayFragment {
 
     private String previousSDate, previousEDate;
     private Dialog dialog;
+
+    private final Handler shakeHandler = new Handler(Looper.getMainLooper());
+    private final Runnable shakeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            onShakeImage();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -427,20 +436,21 @@ public class DriverUpcomingHolidayFragment extends ViewHolidayFragment {
 
     /**
      * Replays the shake on both filter icons every 3000 ms by reposting itself. The loop stops
-     * only if shake is null.
+     * if shake is null or when the view is destroyed.
      */
     public void onShakeImage() {
         if (shake != null) {
             mOpenDriverFilter.startAnimation(shake);
             mCloseDriverFilter.startAnimation(shake);
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    onShakeImage();
-                }
-            }, 3000);
+            shakeHandler.removeCallbacks(shakeRunnable);
+            shakeHandler.postDelayed(shakeRunnable, 3000);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        shakeHandler.removeCallbacks(shakeRunnable);
+        super.onDestroyView();
     }
 
     /**
