@@ -632,6 +632,11 @@ public class KidskabRidesVO {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return (int) (rideId ^ (rideId >>> 32));
+	}
+
 	public boolean isCompleted() {
 		return completed;
 	}
