@@ -76,7 +76,7 @@ public abstract class KidskabServiceBase {
             EventBus.getDefault().post(new NetworkFailedEvent());
         }
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
