@@ -781,11 +781,11 @@ public class KidskabServiceManager {
     }
 
     /**
-     * Posts UserIdEvent on any reply. A transport failure is dropped without an event or a log, so
-     * a subscriber waiting for UserIdEvent gets nothing in that case.
+     * Posts UserIdEvent on any reply. A transport failure is logged and reported through
+     * serverError, like the other requests.
      */
     public void getDriverUserIdByDriverCode(KidskabDriverRequest kidskabRequest) {
-
+        KidskabServiceManager kidskabServiceManager = this;
         Call<KidskabDriverResponse> call = kidskabService.getDriverUserIdByDriverCode(kidskabRequest);
         call.enqueue(new Callback<KidskabDriverResponse>() {
             @Override
@@ -793,10 +793,10 @@ public class KidskabServiceManager {
                 EventBus.getDefault().post(new UserIdEvent(response.body()));
             }
 
-            // Empty on purpose. serverError is not called, so neither TimeoutEvent nor
-            // ServerFailedEvent is posted for this request.
+            // serverError posts TimeoutEvent or ServerFailedEvent for this request.
             @Override
             public void onFailure(Call<KidskabDriverResponse> call, Throwable t) {
+                kidskabServiceManager.serverError(t);
             }
         });
     }
