@@ -23,7 +23,7 @@ public class KidskabComparators {
             // stable sort such as Collections.sort therefore keeps the existing order of the
             // remaining rides.
             if (KidskabRideStatus.ABSENT.getRideStatus().equals(o1.getRideStatus()) || KidskabRideStatus.CANCEL.getRideStatus().equals(o1.getRideStatus())) {
-                return 1;
+                return (KidskabRideStatus.ABSENT.getRideStatus().equals(o2.getRideStatus()) || KidskabRideStatus.CANCEL.getRideStatus().equals(o2.getRideStatus())) ? 0 : 1;
             } else if (KidskabRideStatus.ABSENT.getRideStatus().equals(o2.getRideStatus()) || KidskabRideStatus.CANCEL.getRideStatus().equals(o2.getRideStatus())) {
                 return -1;
             } else {
