@@ -440,7 +440,7 @@ public class StringsUtilties {
         // so the bold text ends up appended at the end.
         strp1 = substringBefore(str, bold); //Get String before the specified string [bold]
         strp2 = substringAfter(str, bold);  //Get String after the specified string [bold]
-        return new SpannableString(Html.fromHtml(strp1 + "<font size='15' color="+ R.color.black+">" + bold + "</font> "+strp2));
+        return new SpannableString(Html.fromHtml(strp1 + "<font size='15' color='#000000'>" + bold + "</font> "+strp2));
     }
 
     /**
