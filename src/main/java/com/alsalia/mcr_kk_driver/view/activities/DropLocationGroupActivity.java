@@ -895,10 +895,10 @@ public class DropLocationGroupActivity  extends EventedBaseActionBarActivity{
                         KidskabRidesVO kidskabRidesVO1 = new KidskabRidesVO();
                         kidskabRidesVO1.setHeader(true);
                         kidskabRidesVO1.setIndividualRide(true);
-                        kidskabRidesVO1.setPickupTime(kidskabRidesVO.getPickupTime());
-                        kidskabRidesVO1.setDropTime(kidskabRidesVO.getDropTime());
-                        kidskabRidesVO1.setRideDate(kidskabRidesVO.getRideDate());
-                        kidskabRidesVO1.setTitle("Completed Ride(s)");
+                        kidskabRidesVO1.setPickupTime(updateRideEvent.getRideVO().getPickupTime());
+                        kidskabRidesVO1.setDropTime(updateRideEvent.getRideVO().getDropTime());
+                        kidskabRidesVO1.setRideDate(updateRideEvent.getRideVO().getRideDate());
+                        kidskabRidesVO1.setTitle("Individual Ride(s)");
                         individualRidesList.add(kidskabRidesVO1);
                     }
                     kidskabRidesVO = updateRideEvent.getRideVO();
@@ -1039,7 +1039,7 @@ public class DropLocationGroupActivity  extends EventedBaseActionBarActivity{
         ridesVO1.setIndividualRide(ridesVO.isIndividualRide());
         ridesVO1.setRideStatus(selectedReason);
         ridesVO1.setRideId(ridesVO.getRideId());
-        ridesVO1.setUnPickedReason(reason);
+        ridesVO1.setUnPickedReason(KidskabRideStatus.ABSENT.getRideStatus().equals(selectedReason) ? reason : null);
         ridesVO1.setRideUpdateTime(KidskabDateUtility.getTimeInAMPM());
         return ridesVO1;
     }
@@ -1371,6 +1371,7 @@ public class DropLocationGroupActivity  extends EventedBaseActionBarActivity{
      * that returns rides calls getAutomaticRefresh again, which makes the reload repeat.
      */
     private void startTimer() {
+        cancelTimer();
         timer = new Timer();
         initializeTimerTask();
         timer.schedule(timerTask, SPLASH_TIME_OUT);
