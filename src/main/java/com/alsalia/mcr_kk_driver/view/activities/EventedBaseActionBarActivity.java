@@ -689,8 +689,7 @@ public class EventedBaseActionBarActivity extends ActionBarBaseActivity implemen
                         ok_text.setVisibility(View.GONE);
                     }
                 }
-                alertDialogBuilder.create();
-                AlertDialog alertDialog = alertDialogBuilder.show();
+                AlertDialog alertDialog = alertDialogBuilder.create();
 
                 cancel_textORview_details.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -959,6 +958,7 @@ public class EventedBaseActionBarActivity extends ActionBarBaseActivity implemen
      */
     private void startTimer() {
         try {
+            cancelTimer();
             timer = new Timer();
             if (KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("LOGGED_OUT_TIME") != null) {
                 LogoutTimeInterval = KidskabDateUtility.getLogoutMinuteInterval(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("LOGGED_OUT_TIME"));
