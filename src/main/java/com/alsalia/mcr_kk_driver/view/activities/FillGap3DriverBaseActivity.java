@@ -161,7 +161,7 @@ public abstract class FillGap3DriverBaseActivity<S extends Scrollable>
     public void onDownMotionEvent(MotionEvent ev) {
       // Records the list scroll at touch-down, so each move measures the drag from the same
       // starting point.
-      mScrollYOnDownMotion = mScrollable.getCurrentScrollY();
+      mScrollYOnDownMotion = mScrollable == null ? 0 : mScrollable.getCurrentScrollY();
     }
 
     @Override
