@@ -96,6 +96,11 @@ public class GasFillUpTest {
 		tap(screen.findViewById(R.id.gasFillUpCheckbox));
 		tap(screen.findViewById(R.id.submitButton));
 		assertEquals("Enter gallons filled", error(screen.findViewById(R.id.gallonsFilled)));
+		// A lone dot, the start of ".5", is no number yet: no total, and the submit refuses it.
+		type(screen.findViewById(R.id.gallonsFilled), ".");
+		type(screen.findViewById(R.id.pricePerGallon), "3");
+		tap(screen.findViewById(R.id.submitButton));
+		assertEquals("Enter correct gallons filled", error(screen.findViewById(R.id.gallonsFilled)));
 		type(screen.findViewById(R.id.gallonsFilled), "12.5");
 		type(screen.findViewById(R.id.pricePerGallon), "3.459");
 		assertEquals("US$ 43.24", ((TextView) screen.findViewById(R.id.totalGallonsPrice)).getText().toString());

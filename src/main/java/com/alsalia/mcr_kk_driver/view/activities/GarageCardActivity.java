@@ -196,7 +196,7 @@ public class GarageCardActivity extends EventedBaseActionBarActivity {
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
                 if (arg0.toString().length() != 0 && !gallonsFilled.getText().toString().equals("")) {
-                    if ((".") != (arg0.toString().intern()) && (".") != (pricePerGallon.getText().toString().intern())) {
+                    if ((".") != (arg0.toString().intern()) && (".") != (gallonsFilled.getText().toString().intern())) {
                         calculateGallonPrice();
                     }
                 }
@@ -341,9 +341,9 @@ public class GarageCardActivity extends EventedBaseActionBarActivity {
         } else if (pricePerGallon.getText().toString().length() == 0 && "." != (pricePerGallon.getText().toString().intern())) {
             pricePerGallon.setError("Enter gallons price");
             return false;
-        } else if (!mileageAtFillUpPoint.getText().toString().isEmpty() && Double.parseDouble(mileageAtFillUpPoint.getText().toString()) > 0) {
-            if (!gallonsFilled.getText().toString().isEmpty() && Double.parseDouble(gallonsFilled.getText().toString()) > 0 && "." != (gallonsFilled.getText().toString().intern())) {
-                if (Double.parseDouble(pricePerGallon.getText().toString()) > 0 && "." != (pricePerGallon.getText().toString().intern())) {
+        } else if (!mileageAtFillUpPoint.getText().toString().isEmpty() && "." != (mileageAtFillUpPoint.getText().toString().intern()) && Double.parseDouble(mileageAtFillUpPoint.getText().toString()) > 0) {
+            if (!gallonsFilled.getText().toString().isEmpty() && "." != (gallonsFilled.getText().toString().intern()) && Double.parseDouble(gallonsFilled.getText().toString()) > 0) {
+                if ("." != (pricePerGallon.getText().toString().intern()) && Double.parseDouble(pricePerGallon.getText().toString()) > 0) {
                     // Zero here means calculateGallonPrice() never ran with both values present.
                     if (gallonsTotalPrices != 0) {
                         return true;
