@@ -100,6 +100,7 @@ public class GasFilledDetailsActivity extends EventedBaseActionBarActivity {
                     GasFilledDetailsActivity.this.spinner.setError("Please select vehicle");
                     GasFilledDetailsActivity.this.swipeRefreshLayout.setRefreshing(false);
                 } else {
+                    GasFilledDetailsActivity.this.start = 0;
                     GasFilledDetailsActivity.this.getDetails();
                 }
                 // Posted on both branches, whether or not a fetch started.
