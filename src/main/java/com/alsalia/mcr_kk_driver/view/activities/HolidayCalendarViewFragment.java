@@ -344,9 +344,16 @@ public class HolidayCalendarViewFragment extends ViewHolidayFragment {
                     driverLeaveHistoryRecyclerView.setAdapter(calendarItemListAdapterNew);
                 }
 
+            } else if (multipleLeaveView) {
+                // An empty result for the open dialog clears the dialog list and ends its loader
+                // and refresh spinner.
+                EventBus.getDefault().post(new CalendarDialogHideLoaderEvent());
+                if (driverHistoryDialogue) {
+                    driverLeaveHistorySwipeRefreshLayout.setRefreshing(false);
+                }
+                driverLeaveHistoryRecyclerView.setAdapter(new CalendarItemListAdapter(new ArrayList<>(), false, getContext(), KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getLong("kidskab driver id"), false, false));
             } else {
-                // An empty result always clears the main list and shows the no-holiday text, even
-                // while the dialog is open.
+                // An empty result clears the main list and shows the no-holiday text.
                 holidayListRecyclerView.setAdapter(new CalendarItemListAdapter(new ArrayList<>(), false, getContext(), KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getLong("kidskab driver id"), false, false));
                 noHolidayFoundTextView.setVisibility(View.VISIBLE);
             }
@@ -357,6 +364,8 @@ public class HolidayCalendarViewFragment extends ViewHolidayFragment {
     @Subscribe
     public void onEvent(CreateLeaveByDriverEvent createLeaveByDriverEvent) {
         if (createLeaveByDriverEvent.getResponse() != null) {
+            CalendarDay selectedDay = mRideCalendar.getSelectedDate();
+            Date reloadDate = selectedDay != null ? selectedDay.getDate() : swipeDate;
             if (createLeaveByDriverEvent.getResponse().getStatus().equals("success")) {
                 EventBus.getDefault().post(new ErrorDialogEvent(createLeaveByDriverEvent.getResponse().getCode(), MCRTextConstants.LEAVE_REQUEST_STATUS_UPDATED.getMessage(),
                         MCRTextConstants.SUCCESS.getMessage(), MCRErrorConstantsIcon.CONFIRMATION_ICON.getIcon(), MCRTextConstants.ALERT_SUCCESS.getMessage()));
@@ -364,9 +373,9 @@ public class HolidayCalendarViewFragment extends ViewHolidayFragment {
                 if (driverHistoryDialogue) {
                     // Reloads the selected day in the same view, dialog or main, that is showing
                     // now.
-                    getHoldayDetailsForSelectedDate(mRideCalendar.getSelectedDate().getDate(), true);
+                    getHoldayDetailsForSelectedDate(reloadDate, true);
                 } else {
-                    getHoldayDetailsForSelectedDate(mRideCalendar.getSelectedDate().getDate(), false);
+                    getHoldayDetailsForSelectedDate(reloadDate, false);
                 }
 
 
@@ -383,7 +392,7 @@ public class HolidayCalendarViewFragment extends ViewHolidayFragment {
                 holidayListRecyclerView.setAdapter(new CalendarItemListAdapter(new ArrayList<>(), false, getContext(), KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getLong("kidskab driver id"), false, createLeaveByDriverEvent.getResponse().isMultipleLeave()));
             } else {
                 // Passes the selected date so the error dialog's OK can reload that day.
-                handleAppErrorsForLeaveMain(createLeaveByDriverEvent.getResponse().getCode(), createLeaveByDriverEvent.getResponse().getMessage(), mRideCalendar.getSelectedDate().getDate());
+                handleAppErrorsForLeaveMain(createLeaveByDriverEvent.getResponse().getCode(), createLeaveByDriverEvent.getResponse().getMessage(), reloadDate);
             }
 
         }
