@@ -188,6 +188,10 @@ public class KidProfileActivity extends EventedBaseActionBarActivity {
 
     // Pickup shows the pickup notes and drop shows the drop notes; any other location type, or
     // blank notes, hides all four note views.
+    riderNotes.setVisibility(View.VISIBLE);
+    notesLayout.setVisibility(View.VISIBLE);
+    notesTitle.setVisibility(View.VISIBLE);
+    notesCard.setVisibility(View.VISIBLE);
     if (KidskabLocationType.PICKUP.getLocationType().equals(locationType) && ridesEvent.getResponse().getRidesVO()
         .get(0).getRiderNotes() != null && !ridesEvent.getResponse().getRidesVO().get(0)
         .getRiderNotes().isEmpty()) {
@@ -328,6 +332,7 @@ public class KidProfileActivity extends EventedBaseActionBarActivity {
     reasonTextView = (RadioButton) dialog.findViewById(R.id.reason1);
     closeIcon.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
+        reason = null;
         dialog.dismiss();
       }
     });
