@@ -2,6 +2,7 @@ package com.alsalia.mcr_kk_driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,18 @@ public class LauncherTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		Intent next = shadowOf(launcher.get()).getNextStartedActivity();
 		assertEquals(DriverLoginActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void aSplashLeftBeforeTheDelayOpensTheLoginScreenOnceOnlyWhenBack() {
+		ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+		launcher.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(launcher.get()).getNextStartedActivity());
+		launcher.restart().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(DriverLoginActivity.class.getName(), shadowOf(launcher.get()).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(launcher.get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -37,6 +37,7 @@ public class LauncherActivity extends EventedBaseActivity {
     private static int SPLASH_TIME_OUT = 3000;
     private String mileageUnit = null;
     private String currencySymbol;
+    private final Handler splashHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -61,9 +62,10 @@ public class LauncherActivity extends EventedBaseActivity {
                 startActivity(new Intent(LauncherActivity.this, DriverLoginActivity.class));
             }
         } else {
-            // This is posted again on every resume and is never removed. It still fires after 3 s
-            // if the activity is paused in the meantime.
-            new Handler().postDelayed(new Runnable() {
+            // This is posted again on every resume. Any earlier pending post is removed first,
+            // and onPause removes it so it does not fire while the activity is paused.
+            splashHandler.removeCallbacksAndMessages(null);
+            splashHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(LauncherActivity.this, DriverLoginActivity.class));
@@ -76,6 +78,12 @@ public class LauncherActivity extends EventedBaseActivity {
         if (KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("RIDE_ID") != null) {
             KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("RIDE_ID", "");
         }
+    }
+
+    @Override
+    protected void onPause() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     /**
