@@ -324,7 +324,7 @@ public class NewRideRequestFragment extends BaseFragmentV4 {
         CommonTextMedium description = dialogView.findViewById(R.id.custom_description);
         description.setText(errorMessage);
         CommonTextMedium cancelOrViewDetails = dialogView.findViewById(R.id.cancel_textORview_details);
-        cancelOrViewDetails.setVisibility(View.VISIBLE);
+        cancelOrViewDetails.setVisibility(canOverride ? View.VISIBLE : View.GONE);
         // The secondary button is relabelled Override. Pressing it resends the request with the
         // server's error message as the override message.
         cancelOrViewDetails.setText(MCRTextConstants.OVERRIDE.getMessage());
