@@ -115,6 +115,7 @@ public class RequestedRideActivity extends EventedBaseActionBarActivity {
     CommonTextLight mFilteredToDate;
 
     private Animation shake;
+    private final Handler shakeHandler = new Handler();
 
     //Pagination
     private int start = 0;
@@ -179,6 +180,12 @@ public class RequestedRideActivity extends EventedBaseActionBarActivity {
         // The list is reloaded from page 0 every time the screen returns to the foreground, so
         // onCreate does no fetch of its own.
         getRideRequest(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        shakeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @OnClick(R.id.from_date_txt)
@@ -637,15 +644,14 @@ public class RequestedRideActivity extends EventedBaseActionBarActivity {
     }
 
     /**
-     * Shakes both filter icons and then re-posts itself every 3000 ms. It only stops if shake is
-     * null.
+     * Shakes both filter icons and then re-posts itself every 3000 ms. It stops if shake is null
+     * or when the screen is destroyed.
      */
     public void onShakeImage() {
         if (shake != null) {
             mOpenFilter.startAnimation(shake);
             mCloseFilter.startAnimation(shake);
-            final Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            shakeHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onShakeImage();
