@@ -357,7 +357,9 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
         if (event.getResponse() != null && MCRTextConstants.STATUS_SUCCESS.getMessage().equals(event.getResponse().getStatus())) {
             driverVOArrayList = event.getResponse().getDriverList();
         } else {
-            EventBus.getDefault().post(new ErrorDialogEvent(event.getResponse().getCode(), event.getResponse().getMessage(),MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(),MCRTextConstants.ALERT_FAILURE.getMessage()));
+            if (event.getResponse() != null) {
+                EventBus.getDefault().post(new ErrorDialogEvent(event.getResponse().getCode(), event.getResponse().getMessage(),MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(),MCRTextConstants.ALERT_FAILURE.getMessage()));
+            }
         }
         EventBus.getDefault().post(new HideDialogEvent());
     }
@@ -424,8 +426,8 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
     }
     @Subscribe
     public void onEvent(VehicleListEvent event) {
-        if (event.getResponse() != null && MCRTextConstants.STATUS_SUCCESS.getMessage().equals(event.getResponse().getStatus())) {
-            if (event.getResponse().getStatus().equals("success")) {
+        if (event.getResponse() != null) {
+            if (MCRTextConstants.STATUS_SUCCESS.getMessage().equals(event.getResponse().getStatus())) {
                  vehicleVOArrayList =event.getResponse().getVehicleList();
                  }
             else {
@@ -552,7 +554,9 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
         } else {
             no_rides_available.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
-            EventBus.getDefault().post(new ErrorDialogEvent(event.getResponse().getCode(), event.getResponse().getMessage(),MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(),MCRTextConstants.ALERT_FAILURE.getMessage()));
+            if (event.getResponse() != null) {
+                EventBus.getDefault().post(new ErrorDialogEvent(event.getResponse().getCode(), event.getResponse().getMessage(),MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(),MCRTextConstants.ALERT_FAILURE.getMessage()));
+            }
         }
     }
 
@@ -567,6 +571,7 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
         singleRidesList = new ArrayList<>();
         KidskabRidesVO ridesVo;
         int record = 0;
+        groupRidesCount = 0;
 
         for (ReassignmentLocationRideVO rides : mrider.getReassignmentLocationRides()) {
             // record grows by the previous group's extra rows, then by one per group, so it stays
@@ -704,7 +709,8 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
     }
     /**
      * ridepostion points at the group's first row. That row's id list decides which rides of the
-     * group the edit, reset and reassignment calls act on, and this row's id is taken out of it.
+     * group the edit, reset and reassignment calls act on; this row's id is taken out of it when
+     * unticked and put back when ticked.
      */
     @Subscribe
     public void onEvent(UpdateSingelCheckboxListEvent event) {
@@ -713,7 +719,13 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
             rideList.get(event.getPosition()).setCheckboxSelected(event.isChecked());
             rideList.get(rideList.get(event.getPosition()).getRidepostion()).setSelectAll(event.isChecked());
             rideList.get(event.getPosition()).setReassignButtonsNeededinHeader(event.isChecked());
-            rideList.get(rideList.get(event.getPosition()).getRidepostion()).getRideIdList().remove(rideList.get(event.getPosition()).getRideId());
+            if (event.isChecked()) {
+                if (!rideList.get(rideList.get(event.getPosition()).getRidepostion()).getRideIdList().contains(rideList.get(event.getPosition()).getRideId())) {
+                    rideList.get(rideList.get(event.getPosition()).getRidepostion()).getRideIdList().add(rideList.get(event.getPosition()).getRideId());
+                }
+            } else {
+                rideList.get(rideList.get(event.getPosition()).getRidepostion()).getRideIdList().remove(rideList.get(event.getPosition()).getRideId());
+            }
             rideList.get(rideList.get(event.getPosition()).getRidepostion()).getRideList().remove(rideList.get(event.getPosition()).getRideId());
 
             rideReassignmentAdapter.addRides(rideList);
@@ -778,6 +790,7 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
         }
         from_time_txt.setText(ridesVO.getPickupTime());
         to_time_txt.setText(ridesVO.getDropTime());
+        totime = ridesVO.getDropTime();
         fromdt_txt_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -933,7 +946,9 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
                 dot_progress_bar_dialog.setVisibility(View.GONE);
                 progressbar_dialog.setVisibility(View.GONE);
             }
-            EventBus.getDefault().post(new ErrorDialogEvent(event.getResponse().getCode(), event.getResponse().getMessage(),MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(),MCRTextConstants.ALERT_FAILURE.getMessage()));
+            if (event.getResponse() != null) {
+                EventBus.getDefault().post(new ErrorDialogEvent(event.getResponse().getCode(), event.getResponse().getMessage(),MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(),MCRTextConstants.ALERT_FAILURE.getMessage()));
+            }
         }
     }
     /**
@@ -1141,8 +1156,8 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
             dot_progress_bar_dialog.setVisibility(View.GONE);
             progressbar_dialog.setVisibility(View.GONE);
         }
-        if (event.getResponse() != null && MCRTextConstants.STATUS_SUCCESS.getMessage().equals(event.getResponse().getStatus())) {
-            if (event.getResponse().getStatus().equals("success")) {
+        if (event.getResponse() != null) {
+            if (MCRTextConstants.STATUS_SUCCESS.getMessage().equals(event.getResponse().getStatus())) {
                 for(KidskabVehicleVO vo:vehicleVOArrayList){
                     // A vehicle id of 0 from the server means no assigned vehicle, and the current
                     // choice is kept. A match is looked up in the full vehicle list.
@@ -1394,7 +1409,7 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
                         to_time_txt.setText(totime);
                     } else {
                         // A drop-off that is not after the pickup is replaced by the drop-off last
-                        // computed from a pickup choice.
+                        // computed from a pickup choice, or by the ride's own drop-off when none was made.
                         if (KidskabDateUtility.getfromto(from_time_txt.getText().toString(), nFinishTime)) {
                             int toHour = KidskabDateUtility.get12hourofDay(hourOfDay);
                             if (minute < 10) {
