@@ -45,6 +45,9 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -82,9 +85,14 @@ public class RideRequestActivity extends EventedBaseActionBarActivity {
     private int start = 0;
     /**
      * Holds the ride kind of the last accept or reject call. An override retry from the error
-     * dialog reuses it to pick the same endpoint.
+     * dialog falls back to it when no kind is recorded for its ride id.
      */
     private  boolean isNormalRide=true;
+    /**
+     * Ride kind of each accept or reject call, keyed by ride id, so an override retry picks the
+     * same endpoint as the call that failed.
+     */
+    private final Map<Long, Boolean> rideKindsById = new HashMap<>();
     private RideRequestAdapter rideRequestAdapter;
 
     @Override
@@ -235,6 +243,7 @@ public class RideRequestActivity extends EventedBaseActionBarActivity {
      */
     private void acceptRejectRideRequest(long reqId, String status, boolean isNormalRide,long rideId,boolean canDriverOverride,String overrideMessage){
         this.isNormalRide=isNormalRide;
+        rideKindsById.put(rideId, isNormalRide);
         KidskabDriverRequest request=new KidskabDriverRequest();
         MCRContractDriverRideRequestVO contractDriverRideRequestVO=new MCRContractDriverRideRequestVO();
         contractDriverRideRequestVO.setContractDriverRideRequestId(reqId);
@@ -295,7 +304,7 @@ public class RideRequestActivity extends EventedBaseActionBarActivity {
     /**
      * Shown when the server refuses an assignment. OK only closes the dialog. The second button,
      * labelled override, resends the same request id and status with the error's ride id, its
-     * canOverride flag and its message. It uses the ride kind stored by the last call.
+     * canOverride flag and its message. It uses the ride kind recorded for that ride id.
      */
     private void showRideAcceptErrorAlert(long reqId, String status,long rideId,boolean canOverride,String msg){
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -332,7 +341,8 @@ public class RideRequestActivity extends EventedBaseActionBarActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                acceptRejectRideRequest(reqId,status,isNormalRide,rideId,canOverride,msg);
+                Boolean rideKind = rideKindsById.get(rideId);
+                acceptRejectRideRequest(reqId,status,rideKind != null ? rideKind : isNormalRide,rideId,canOverride,msg);
             }
         });
 
