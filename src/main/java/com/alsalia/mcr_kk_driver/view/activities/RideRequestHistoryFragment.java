@@ -157,6 +157,15 @@ public class RideRequestHistoryFragment extends BaseFragmentV4 {
 
     private Animation shake;
 
+    private Handler shakeHandler;
+
+    private final Runnable shakeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            onShakeImage();
+        }
+    };
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -189,6 +198,14 @@ public class RideRequestHistoryFragment extends BaseFragmentV4 {
         super.onResume();
         // Each resume reloads the first page, so the list reflects changes made elsewhere.
         getRideRequest(0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (shakeHandler != null) {
+            shakeHandler.removeCallbacks(shakeRunnable);
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.from_date_txt)
@@ -620,7 +637,8 @@ public class RideRequestHistoryFragment extends BaseFragmentV4 {
     }
 
     /**
-     * Each call schedules exactly one next call, so the loop continues while shake is non-null.
+     * Each call schedules exactly one next call, so the loop continues while shake is non-null
+     * until the view is destroyed.
      * Handler() binds to the calling thread's looper, which is the main thread here because
      * onCreateView calls this method.
      */
@@ -630,13 +648,11 @@ public class RideRequestHistoryFragment extends BaseFragmentV4 {
             mCloseFilter.startAnimation(shake);
 
             // Repeat the shake every three seconds
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    onShakeImage();
-                }
-            }, 3000);
+            if (shakeHandler == null) {
+                shakeHandler = new Handler();
+            }
+            shakeHandler.removeCallbacks(shakeRunnable);
+            shakeHandler.postDelayed(shakeRunnable, 3000);
         }
     }
 
