@@ -426,6 +426,7 @@ public class RidesListActivity extends EventedBaseActionBarActivity {
         if(arrivalNotificationEvent.getLocationRides().size() > 0) {
             Log.d("SchoolRideFragment", "_____Init Update Vehicle Tracker_____");
             locationRidesVOS = arrivalNotificationEvent.getLocationRides();
+            position = 0;
             KidskabSharedPreferenceManager.getInstance().getSharedPreferences().storeString("RIDE_JSON", new Gson().toJson(arrivalNotificationEvent.getLocationRides().get(0)));
             updateVehicleLocation();
         }
