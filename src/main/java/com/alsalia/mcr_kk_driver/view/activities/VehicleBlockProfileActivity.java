@@ -134,9 +134,12 @@ public class VehicleBlockProfileActivity extends EventedBaseActionBarActivity {
                 responsiblePerson.setText("( " + event.getResponse().getRidesVO().get(0).getResponsiblePerson() + " )");
                 if(event.getResponse().getRidesVO().get(0).getRiderNotes() != null && !event.getResponse().getRidesVO().get(0).getRiderNotes().isEmpty()){
                     riderNotes.setText(event.getResponse().getRidesVO().get(0).getRiderNotes());
+                    riderNotes.setVisibility(View.VISIBLE);
+                    notesLayout.setVisibility(View.VISIBLE);
+                    notesTitle.setVisibility(View.VISIBLE);
                 }else{
-                    // The notes views are hidden here but never made visible again in this class.
-                    // After one empty load they stay hidden on later reloads.
+                    // The notes views are hidden here and shown again by a later load that has
+                    // notes.
                     riderNotes.setVisibility(View.GONE);
                     notesLayout.setVisibility(View.GONE);
                     notesTitle.setVisibility(View.GONE);
