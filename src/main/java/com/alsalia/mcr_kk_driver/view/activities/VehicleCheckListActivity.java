@@ -142,7 +142,8 @@ public class VehicleCheckListActivity extends EventedBaseActionBarActivity {
 
     @Subscribe
     public void onEvent(VehicleCheckListEvent event) {
-        // The refresh spinner is stopped only inside the success branch.
+        // The refresh spinner is stopped whenever a response event arrives.
+        swipeRefreshLayout.setRefreshing(false);
         if (event.getResponse() != null) {
             if (event.getResponse().getStatus() != null && event.getResponse().getStatus().equals("success")) {
                 swipeRefreshLayout.setRefreshing(false);
