@@ -460,7 +460,7 @@ public class VehicleMileageActivity extends EventedBaseActionBarActivity {
      */
     private void checkIfEndMileageFilled(long endMileage, KidskabDriverVO driverVO) {
         if (endMileage == 0) {
-            if (driverVO != null && driverId == driverVO.getDriverId()) {
+            if (driverVO == null || driverId == driverVO.getDriverId()) {
                 showErrorDialog(MessageFormat.format(MCRTextConstants.END_MILEAGE_ERR.getMessage(), vehicleName),
                         MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon());
             } else {
@@ -509,6 +509,8 @@ public class VehicleMileageActivity extends EventedBaseActionBarActivity {
             } else {
                 handleAppErrors(event.getResponse().getCode(), event.getResponse().getMessage());
             }
+        } else {
+            handleAppErrors(event.getResponse().getCode(), event.getResponse().getMessage());
         }
     }
 
@@ -573,7 +575,9 @@ public class VehicleMileageActivity extends EventedBaseActionBarActivity {
                     // The entry just saved is always the head of the queue, so it is dropped and
                     // the rest is written back before it is read again. If entries remain, the
                     // next vehicle is offered. If the queue is empty, the driver is logged out.
-                    rideSummaryVO.remove(0);
+                    if (!rideSummaryVO.isEmpty()) {
+                        rideSummaryVO.remove(0);
+                    }
                     String rideSummary = gson.toJson(rideSummaryVO);
                     KidskabSharedPreferenceManager.getInstance().getSharedPreferences().
                             storeString("VEHICLE_START_END_MILEAGE_RIDE_SUMMARY_LOGOUT", rideSummary);
@@ -969,7 +973,7 @@ public class VehicleMileageActivity extends EventedBaseActionBarActivity {
         if (event.getResponse() != null && MCRTextConstants.STATUS_SUCCESS.getMessage().equals(event.getResponse().getStatus())) {
             mileageReasonList = event.getResponse().getExtraMileageReasonVOs();
             mileageReasonDialog();
-        } else {
+        } else if (event.getResponse() != null) {
             handleAppErrors(event.getResponse().getCode(), event.getResponse().getMessage());
         }
     }
