@@ -149,7 +149,8 @@ public class LeaveRequestTest {
 	public void daysWithTooLittleNoticeAreRefusedAndHoursEndAfterTheirStart() {
 		tap(leaves.findViewById(R.id.apply_leave_calendar));
 		Dialog form = ShadowDialog.getLatestDialog();
-		// A span of hours on one day: an end not after the start falls back to the start.
+		// A span of hours on one day: an end not after the start falls back to the start; one
+		// later in the start's hour is kept.
 		tap(form.findViewById(R.id.hoursleave_radiobtn));
 		assertEquals(View.GONE, form.findViewById(R.id.fromto_layout).getVisibility());
 		tap(form.findViewById(R.id.fromdt_txt_session_layout));
@@ -161,6 +162,9 @@ public class LeaveRequestTest {
 		tap(form.findViewById(R.id.to_time_txt_layout));
 		pickTime(15, 30);
 		assertEquals("03:30 PM", end.getText().toString().trim());
+		tap(form.findViewById(R.id.to_time_txt_layout));
+		pickTime(13, 45);
+		assertEquals("01:45 PM", end.getText().toString().trim());
 		tap(form.findViewById(R.id.to_time_txt_layout));
 		pickTime(9, 0);
 		assertEquals("01 : 00 PM", end.getText().toString().trim());

@@ -73,6 +73,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -84,8 +85,8 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
 
     private MaterialCalendarView dateSelectionDialogCalendar;
     /**
-     * Selection in the calendar dialog. selectedDatesofleave holds the expanded range from the
-     * leave dialog.
+     * Selection in the calendar dialog. selectedDatesofleave holds the days that a submit
+     * will send.
      */
     private ArrayList<CalendarDay> selectedDates = null;
     private Dialog dialog = null;
@@ -232,8 +233,7 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
             selectedDates = new ArrayList<>();
             selectedDatesofleave = new ArrayList<>();
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             dialog.setContentView(R.layout.create_leave_request_dialog);
             // Both range ends default to one day ahead. This matches the picker's minimum of
             // tomorrow set in datePicker(boolean).
@@ -405,18 +405,18 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
                     try {
                         Date startDate = (Date) formatter.parse(sDate);
                         Date endDate = (Date) formatter.parse(lDate);
-                        // 24 * 60 * 60 * 1000 = 86,400,000 ms. The int product fits, so there is
-                        // no overflow before it widens to long.
-                        long interval = 24 * 1000 * 60 * 60; // 1 day in millis
                         long endTime = endDate.getTime();
                         long curTime = startDate.getTime();
-                        // Builds every day from start to end inclusive by stepping a fixed 24
-                        // hours. For example, 01/05/2024 to 01/07/2024 yields three dates. If the
+                        // Builds every day from start to end inclusive by stepping one calendar
+                        // day. For example, 01/05/2024 to 01/07/2024 yields three dates. If the
                         // end is before the start, or either text fails to parse, the list stays
                         // empty and validateTitleAndNotes then rejects the submit.
+                        Calendar stepCal = Calendar.getInstance();
+                        stepCal.setTime(startDate);
                         while (curTime <= endTime) {
                             selectedDatesofleave.add(new Date(curTime));
-                            curTime += interval;
+                            stepCal.add(Calendar.DAY_OF_MONTH, 1);
+                            curTime = stepCal.getTimeInMillis();
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -565,10 +565,9 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
                                     to_hours_time_txt.setText(sb);
                                 }
                             } else {
-                                // Only hours are compared. An end in the same hour as the start,
-                                // or earlier, falls back to the start hour with the start minute,
-                                // as in "09 : 05 PM".
-                                if (Hr24HrFmt > sHour) {
+                                // An end that is not after the start falls back to the start hour
+                                // with the start minute, as in "09 : 05 PM".
+                                if (Hr24HrFmt > sHour || (Hr24HrFmt == sHour && minutes > sMinute)) {
                                     to_hours_time_txt.setText(sb);
                                 } else {
                                     // The end time may not precede the start time, so fall back to the start time
@@ -727,6 +726,11 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
             holidayRequestSubmitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    selectedDatesofleave = new ArrayList<>();
+                    for (CalendarDay day : selectedDates) {
+                        selectedDatesofleave.add(day.getDate());
+                    }
+                    Collections.sort(selectedDatesofleave);
                     if (validateTitleAndNotes()) {
                         dialog.dismiss();
                         createLeaveConfirmationDialog(isCalendarView);
@@ -930,7 +934,7 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
     }
 
     /**
-     * Sends the range that the submit read plus each expanded day separately. The multiple flag is
+     * Sends the first and last selected day plus each day separately. The multiple flag is
      * set only for more than one day.
      */
     private void sendHolidayRequest(boolean isCalendarView) {
@@ -939,8 +943,8 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
         driverCalendarRequest.setFromMobile(true);
         KidskabAllCalendarVO allCalendarVO = new KidskabAllCalendarVO();
         allCalendarVO.setDriverId(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getLong("kidskab driver id"));
-        allCalendarVO.setDateOfLeave(leaveDateText(from_date_txt));
-        allCalendarVO.setToDateOfLeave(leaveDateText(to_date_txt));
+        allCalendarVO.setDateOfLeave(KidskabDateUtility.getDate(selectedDatesofleave.get(0)));
+        allCalendarVO.setToDateOfLeave(KidskabDateUtility.getDate(selectedDatesofleave.get(selectedDatesofleave.size() - 1)));
         if (selectedDatesofleave.size() > 1) {
             allCalendarVO.setMultipleEvent(true);
         }
