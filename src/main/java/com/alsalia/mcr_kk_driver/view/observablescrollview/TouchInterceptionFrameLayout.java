@@ -78,7 +78,7 @@ public class TouchInterceptionFrameLayout extends FrameLayout {
                     mIntercepting = false;
                     MotionEvent down = MotionEvent.obtainNoHistory(ev);
                     down.setAction(MotionEvent.ACTION_DOWN);
-                    boolean handled = dispatchTouchEvent(down);
+                    boolean handled = super.dispatchTouchEvent(down);
                     down.recycle();
                     return handled;
                 }
