@@ -55,6 +55,9 @@ public class BirthdayListAdapter
                         .placeholder(R.drawable.progress_animation)
                         .fit()
                         .into(holder.kidImage);
+            } else {
+                Picasso.get().cancelRequest(holder.kidImage);
+                holder.kidImage.setImageDrawable(null);
             }
             holder.kidName.setText(riderVOResponse.get(position).getFirstName() + " "
                     + riderVOResponse.get(position).getLastName());
