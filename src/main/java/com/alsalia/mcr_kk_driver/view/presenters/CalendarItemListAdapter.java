@@ -106,7 +106,7 @@ public class CalendarItemListAdapter extends RecyclerView.Adapter<CalendarItemLi
 
             //calendar border in the item's colour
             GradientDrawable drawable = (GradientDrawable) holder.
-                    calendar_RectangleView.getBackground();
+                    calendar_RectangleView.getBackground().mutate();
             // The cast above requires the layout to give this view a shape background. The stroke
             // is 2px in the entry's colour.
             drawable.setStroke(2, Color.parseColor(kidskabCalendarVOS.
@@ -121,12 +121,13 @@ public class CalendarItemListAdapter extends RecyclerView.Adapter<CalendarItemLi
             // The same colour as an int, used for the HTML font tag in the status text.
             int strokeColor = Color.parseColor(kidskabCalendarVOS.
                     get(position).getBackgroundColor());
-            GradientDrawable leaveBorder = (GradientDrawable) holder.leave_status_layout.getBackground();
+            GradientDrawable leaveBorder = (GradientDrawable) holder.leave_status_layout.getBackground().mutate();
             leaveBorder.setStroke(2, Color.parseColor(kidskabCalendarVOS.get(position).getBackgroundColor()));
             // Company and Franchise entries show "<type> Holiday" in the entry colour, and the
             // cancel logic below runs only for other types. getCalendarType must not be null.
             if(kidskabCalendarVOS.get(position).getCalendarType().equals("Company")||kidskabCalendarVOS.get(position).getCalendarType().equals("Franchise")){
                 holder.leaveStatus.setText(kidskabCalendarVOS.get(position).getCalendarType()+" Holiday");
+                holder.cancelButton.setVisibility(View.GONE);
                 holder.leaveStatus.setTextColor(Color.parseColor(kidskabCalendarVOS.
                         get(position).getBackgroundColor()));
             }else {
