@@ -88,8 +88,15 @@ public class ChatConversationAdapter  extends RecyclerView.Adapter<ChatConversat
 									.getUserVO().getUrl().toString())
 							.placeholder(R.drawable.progress_animation).fit()
 							.into(holder.profileImage);
+				}else{
+					Picasso.get().cancelRequest(holder.profileImage);
+					holder.profileImage.setImageDrawable(null);
 				}
 
+			}else{
+				holder.name.setText("");
+				Picasso.get().cancelRequest(holder.profileImage);
+				holder.profileImage.setImageDrawable(null);
 			}
 
 			holder.date.setText(conversationVO.getFromMessage().getMessageDate());
@@ -130,6 +137,9 @@ public class ChatConversationAdapter  extends RecyclerView.Adapter<ChatConversat
 								.getUserVO().getUrl().toString())
 						.placeholder(R.drawable.progress_animation).fit()
 						.into(holder.profileImage);
+			}else{
+				Picasso.get().cancelRequest(holder.profileImage);
+				holder.profileImage.setImageDrawable(null);
 			}
 
 			holder.date.setText(conversationVO.getToMessage().getMessageDate());
