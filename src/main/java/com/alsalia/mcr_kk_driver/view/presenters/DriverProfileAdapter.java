@@ -119,6 +119,10 @@ public class DriverProfileAdapter extends RecyclerView.Adapter<DriverProfileAdap
             holder.hiredDateLayout.setVisibility(View.VISIBLE);
             holder.hiredDate.setText(driverVOs.get(position).getDateOfHire());
         }
+        else
+        {
+            holder.hiredDateLayout.setVisibility(View.GONE);
+        }
 
         // Hidden first so that a recycled row stays hidden for non-contract drivers. It is shown
         // again below only for contract drivers.
