@@ -221,6 +221,11 @@ public class DropGroupLocationListAdapter extends RecyclerView.Adapter<DropGroup
             }
             holder.droppedImage.setVisibility(View.GONE);
             holder.reset_button.setVisibility(View.GONE);
+            holder.notifyRippleButton.setVisibility(View.GONE);
+            holder.pickedImage.setEnabled(true);
+            holder.pickedImage.setAlpha((float) 1.0);
+            holder.notPicImage.setEnabled(true);
+            holder.notPicImage.setAlpha((float) 1.0);
 
             // Branches are exclusive and checked in this order: active today and not yet past on a
             // pickup list; past ride; picked; dropped; absent or cancelled; active on a drop list.
