@@ -44,9 +44,15 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The name is set only when both the name and the description list are non-null. Otherwise
-        // a recycled row keeps its previous text.
+        // the name is cleared.
         if(issueVOS.get(position).getVehicleName() != null && issueVOS.get(position).getDescriptionVOs() != null) {
             holder.vanName.setText(issueVOS.get(position).getVehicleName());
+        } else {
+            holder.vanName.setText("");
+        }
+        if(issueVOS.get(position).getDescriptionVOs() == null) {
+            holder.vehicleIssuesRecyclerView.setAdapter(null);
+            return;
         }
         // A fresh inner adapter and layout manager on every bind means a recycled row never lists
         // the previous vehicle's issues.
