@@ -61,6 +61,9 @@ public class ReassignSuccessListAdapter extends RecyclerView.Adapter<ReassignSuc
                         .centerInside()
                         .fit()
                         .into(holder.kid_image);
+            } else {
+                Picasso.get().cancelRequest(holder.kid_image);
+                holder.kid_image.setImageDrawable(null);
             }
         }
     }
