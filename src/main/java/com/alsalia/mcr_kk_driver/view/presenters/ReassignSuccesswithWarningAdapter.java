@@ -62,6 +62,9 @@ public class ReassignSuccesswithWarningAdapter extends RecyclerView.Adapter<Reas
                         .centerInside()
                         .fit()
                         .into(holder.kid_image);
+            } else {
+                Picasso.get().cancelRequest(holder.kid_image);
+                holder.kid_image.setImageDrawable(null);
             }
         }
 
