@@ -63,6 +63,9 @@ public class ReassignunSuccessAdapter extends RecyclerView.Adapter<ReassignunSuc
                         .centerInside()
                         .fit()
                         .into(holder.kid_image);
+            } else {
+                Picasso.get().cancelRequest(holder.kid_image);
+                holder.kid_image.setImageDrawable(null);
             }
         }
     }
