@@ -155,9 +155,11 @@ public class RideDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemHolder.addressType.setText(ridesList.get(position).getAddressType());
             itemHolder.contactName.setText(ridesList.get(position).getName());
             itemHolder.primaryPhone.setText(ridesList.get(position).getPhoneNumber());
-            // The work phone is set only when present.
+            // The work phone is shown only when present, and cleared otherwise.
             if (ridesList.get(position).getWorkNumber() != null) {
                 itemHolder.workPhone.setText(ridesList.get(position).getWorkNumber());
+            } else {
+                itemHolder.workPhone.setText(null);
             }
         } else if (holder.getItemViewType() == DOCUMENTS) {
             ViewHolder itemHolder = (ViewHolder) holder;
