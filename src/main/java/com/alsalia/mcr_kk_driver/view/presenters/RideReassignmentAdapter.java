@@ -143,6 +143,7 @@ public class RideReassignmentAdapter extends RecyclerView.Adapter<RideReassignme
             if (rideList.get(position).isCheckboxNeeded()) {
                 holder.reset_imageview.setVisibility(View.GONE);
                 holder.selectCheckBox.setVisibility(View.VISIBLE);
+                holder.selectCheckBox.setChecked(rideList.get(position).isCheckboxSelected());
 
             }
             else {
