@@ -230,6 +230,8 @@ public class RideSummaryDetailsAdapter extends RecyclerView.Adapter<RidesViewHol
                     holder.reasonText.setText(KidskabRideStatus.ABSENT.getRideStatus());
                     holder.clickLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.past_ride_color_change));
                 }
+                if (holder.reasonText.getVisibility() != View.VISIBLE)
+                    holder.notCompletedLayout.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
