@@ -79,9 +79,11 @@ public class RiderProfileAdapter extends RecyclerView.Adapter<RiderProfileAdapte
             // Ride items must have non-null pick-up and drop locations, because both are
             // dereferenced here and in the map click.
             holder.pickUpLocationName.setText(ridesList.get(position).getPickUpLocation().getLocationName());
-            // An age of 0 means no age, and the text is not set.
+            // An age of 0 means no age, and the text is cleared.
             if (ridesList.get(position).getAge() != 0)
                 holder.riderAge.setText(ridesList.get(position).getAge() + "");
+            else
+                holder.riderAge.setText("");
             holder.dropLocationName.setText(ridesList.get(position).getDropLocation().getLocationName());
             constructAddress(holder.pickUpAddress, ridesList.get(position).getPickUpLocation());
             constructAddress(holder.dropAddress, ridesList.get(position).getDropLocation());
@@ -100,6 +102,7 @@ public class RiderProfileAdapter extends RecyclerView.Adapter<RiderProfileAdapte
             // set the flight sentence. Arrival names the pick-up location and departure names the
             // drop location. Grey connecting words alternate with black values, e.g. "The T2
             // flight 101 of Air X will be arrived at 10:30 on Airport".
+            holder.flight_information.setText("");
             if (ridesList.get(position).getTerminalPoint().equals("ARRIVAL")) {
                 holder.flight_information.setText(Html.fromHtml("<strong><font color='#A0A0A0'>The </font></strong>" + "<strong><font color='#ff000000'>" + ridesList.get(position).getTerminal() + "</font></strong>" + "<strong><font color='#A0A0A0'> flight </font></strong>" + "<strong><font color='#ff000000'>" + ridesList.get(position).getFlightNo() + "</font></strong>" + "<strong><font color='#A0A0A0'> of </font></strong>" + "<strong><font color='#ff000000'>" + ridesList.get(position).getAirline() + "</font></strong>" + "<strong><font color='#A0A0A0'> will be arrived at </font></strong>" + "<strong><font color='#ff000000'>" + ridesList.get(position).getAirportTime() + "</font></strong>" + "<strong><font color='#A0A0A0'> on </font></strong>" + "<strong><font color='#ff000000'>" + ridesList.get(position).getPickUpLocation().getLocationName() + "</font></strong>"));
             }
