@@ -95,6 +95,8 @@ public class RidesListAdapter extends RecyclerView.Adapter<RidesListAdapter.View
 
         if (ridesList.get(position).getVehicleVO() != null) {
             holder.vehicleName.setText(ridesList.get(position).getVehicleVO().getVehicleRefName());
+        } else {
+            holder.vehicleName.setText("");
         }
 
         holder.mapIcon.setOnClickListener(new View.OnClickListener() {
