@@ -95,11 +95,11 @@ public class RidesSummaryAdapter extends RecyclerView.Adapter<RidesSummaryAdapte
             /*construct the gradient background*/
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                     list.get(parentPosition).getColors());
-            // A radius of 0 keeps square corners. The one drawable, running top to bottom through
-            // getColors, is set on both views.
+            // A radius of 0 keeps square corners. The drawable, running top to bottom through
+            // getColors, is set on the image layout and a copy of it on the vertical line.
             drawable.setCornerRadius(0f);
             holder.imageLayout.setBackground(drawable);
-            holder.verticalLineLayout.setBackground(drawable);
+            holder.verticalLineLayout.setBackground(drawable.getConstantState().newDrawable());
 
         }
     }
