@@ -93,6 +93,7 @@ public class SchoolProfileAdapter extends RecyclerView.Adapter<SchoolProfileAdap
         // Holders are recycled, so these views are reset to hidden before each bind. Otherwise one
         // ride's state would show on another row.
         holder.notCompletedLayout.setVisibility(View.GONE);
+        holder.notifyRippleButton.setVisibility(View.GONE);
         holder.pickUpLocationName.setText(ridesVO.get(position).getRideLocationDetails().getPickupLocation().getLocationName());
         holder.dropLocationName.setText(ridesVO.get(position).getRideLocationDetails().getDropLocation().getLocationName());
         constructAddress(holder.pickUpAddress, ridesVO.get(position).getRideLocationDetails().getPickupLocation());
@@ -105,6 +106,9 @@ public class SchoolProfileAdapter extends RecyclerView.Adapter<SchoolProfileAdap
                     EventBus.getDefault().post(new CallPhoneEvent(holder.riderPhone.getText().toString().trim()));
                 }
             });
+        } else {
+            holder.riderPhone.setText("");
+            holder.riderPhone.setOnClickListener(null);
         }
 
         holder.contactName.setText(ridesVO.get(position).getParentName());
@@ -162,6 +166,12 @@ public class SchoolProfileAdapter extends RecyclerView.Adapter<SchoolProfileAdap
         }
         holder.droppedImage.setVisibility(View.GONE);
         holder.reset_button.setVisibility(View.GONE);
+        holder.pickedImage.setEnabled(true);
+        holder.pickedImage.setAlpha(1F);
+        holder.notPicImage.setEnabled(true);
+        holder.notPicImage.setAlpha(1F);
+        holder.droppedImage.setEnabled(true);
+        holder.droppedImage.setAlpha(1F);
         // Any locationType other than PICKUP uses the drop time. This value feeds only the status
         // branches below; the picked click handler checks the drop time instead.
         if (locationType.equals(KidskabLocationType.PICKUP.getLocationType())) {
@@ -369,6 +379,8 @@ public class SchoolProfileAdapter extends RecyclerView.Adapter<SchoolProfileAdap
         // The age is set only when a date of birth is present.
         if (ridesVO.get(position).getRiderDOB() != null) {
             holder.riderAge.setText(KidskabDateUtility.getDOB(ridesVO.get(position).getRiderDOB()));
+        } else {
+            holder.riderAge.setText("");
         }
 
         // hide the ride actions when the ride belongs to another driver
