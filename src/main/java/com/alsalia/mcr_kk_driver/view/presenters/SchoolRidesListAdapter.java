@@ -185,6 +185,9 @@ public class SchoolRidesListAdapter extends RecyclerView.Adapter<SchoolRidesList
                 Picasso.get().load(ridesVO.get(position).getUrl().toString()).
                         placeholder(R.drawable.progress_animation).centerInside().
                         fit().into(holder.mKidImage);
+            } else {
+                Picasso.get().cancelRequest(holder.mKidImage);
+                holder.mKidImage.setImageDrawable(null);
             }
         }
         // show the pickup location phone number if there is any
@@ -382,6 +385,13 @@ public class SchoolRidesListAdapter extends RecyclerView.Adapter<SchoolRidesList
                 holder.notPicImage.setAlpha(0.2f);
                 holder.selectCheckBox.setEnabled(false);
                 holder.selectCheckBox.setAlpha(0.2f);
+            } else {
+                holder.pickedImage.setEnabled(true);
+                holder.pickedImage.setAlpha(1.0f);
+                holder.notPicImage.setEnabled(true);
+                holder.notPicImage.setAlpha(1.0f);
+                holder.selectCheckBox.setEnabled(true);
+                holder.selectCheckBox.setAlpha(1.0f);
             }
         } catch (Exception e) {
             e.printStackTrace();
