@@ -118,6 +118,9 @@ public class VehicleBlockRideAdapter extends RecyclerView.Adapter<VehicleBlockRi
                     EventBus.getDefault().post(new CallPhoneEvent(ridesVO.get(position).getMobilePhoneCountryCode() + ridesVO.get(position).getRiderPhone()));
                 }
             });
+        } else {
+            holder.riderPhone.setText("");
+            holder.riderPhone.setOnClickListener(null);
         }
         // Appending "" turns the count into text; setText(int) would treat the number as a string
         // resource id.
@@ -129,6 +132,13 @@ public class VehicleBlockRideAdapter extends RecyclerView.Adapter<VehicleBlockRi
 
         holder.droppedImage.setVisibility(View.GONE);
         holder.reset_button.setVisibility(View.GONE);
+
+        holder.pickedImage.setEnabled(true);
+        holder.pickedImage.setAlpha(1f);
+        holder.notPicImage.setEnabled(true);
+        holder.notPicImage.setAlpha(1f);
+        holder.droppedImage.setEnabled(true);
+        holder.droppedImage.setAlpha(1f);
 
         // Picks the time that decides "past": pickup time on pickup lists, drop time for any other
         // locationType. It is held in the shared field time and reused by the summary block below.
