@@ -40,6 +40,7 @@ public class SlidingTabLayout extends LinearLayout {
     private TabColorizer mTabColorizer;
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mViewPagerPageChangeListener;
+    private final InternalViewPagerListener mInternalListener = new InternalViewPagerListener();
     private final Paint mIndicatorPaint = new Paint();
     private final int mIndicatorThickness;
     private int mSelectedPosition;
@@ -87,8 +88,11 @@ public class SlidingTabLayout extends LinearLayout {
      */
     public void setViewPager(ViewPager viewPager) {
         removeAllViews();
+        if (mViewPager != null) {
+            mViewPager.removeOnPageChangeListener(mInternalListener);
+        }
         mViewPager = viewPager;
-        viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+        viewPager.addOnPageChangeListener(mInternalListener);
         PagerAdapter adapter = viewPager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tabView = LayoutInflater.from(getContext()).inflate(mTabViewLayoutId, this, false);
