@@ -303,8 +303,9 @@ public class RideRequestActivity extends EventedBaseActionBarActivity {
 
     /**
      * Shown when the server refuses an assignment. OK only closes the dialog. The second button,
-     * labelled override, resends the same request id and status with the error's ride id, its
-     * canOverride flag and its message. It uses the ride kind recorded for that ride id.
+     * labelled override and shown only when the error allows one, resends the same request id
+     * and status with the error's ride id, its canOverride flag and its message. It uses the ride
+     * kind recorded for that ride id.
      */
     private void showRideAcceptErrorAlert(long reqId, String status,long rideId,boolean canOverride,String msg){
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -322,7 +323,7 @@ public class RideRequestActivity extends EventedBaseActionBarActivity {
         descriptionTextView.setText(msg);
         final CommonTextMedium okTextView = customDialog.findViewById(R.id.ok_text);
         final CommonTextMedium closeTextView = customDialog.findViewById(R.id.cancel_textORview_details);
-        closeTextView.setVisibility(View.VISIBLE);
+        closeTextView.setVisibility(canOverride ? View.VISIBLE : View.GONE);
         closeTextView.setText(MCRTextConstants.OVERRIDE.getMessage());
         alertDialogBuilder.setView(customDialog);
         alertDialogBuilder.create();

@@ -215,8 +215,8 @@ public class RideRequestDetailActivity extends EventedBaseActionBarActivity {
     }
 
     /**
-     * As on RideRequestActivity: a refused assignment offers an override of its first error, and
-     * the request is reloaded after any other reply.
+     * As on RideRequestActivity: a refused assignment offers an override of its first error when
+     * that error allows one, and the request is reloaded after any other reply.
      */
     @Subscribe
     public void onEvent(AcceptRejectRideRequestedEvent acceptRejectRideRequestedEvent) {
@@ -233,7 +233,7 @@ public class RideRequestDetailActivity extends EventedBaseActionBarActivity {
             } else if (acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().size() > 0) {
                 final MCRContractDriverRideRequestVO refused = acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMcrcontractDriverRideRequestVO();
                 final RideAssignErrorsVO error = (RideAssignErrorsVO) acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0);
-                showConfirmationDialog(error.getErrorMessage(), MCRTextConstants.OVERRIDE.getMessage(), null, new Runnable() {
+                showConfirmationDialog(error.getErrorMessage(), error.isCanOverride() ? MCRTextConstants.OVERRIDE.getMessage() : null, null, new Runnable() {
                     @Override
                     public void run() {
                         acceptRejectRideRequest(refused.getContractDriverRideRequestId(), refused.getStatus(), isNormalRide, error.getRideId(), error.isCanOverride(), error.getErrorMessage());
@@ -247,7 +247,8 @@ public class RideRequestDetailActivity extends EventedBaseActionBarActivity {
 
     /**
      * The confirmation dialog of the request screens. Both buttons close it; then OK runs okAction
-     * and the second button, labelled secondText, runs secondAction, when given.
+     * and the second button, labelled secondText and shown only when that is given, runs
+     * secondAction, when given.
      */
     private void showConfirmationDialog(String msg, String secondText, final Runnable okAction, final Runnable secondAction) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -263,7 +264,7 @@ public class RideRequestDetailActivity extends EventedBaseActionBarActivity {
         descriptionTextView.setText(msg);
         final CommonTextMedium okTextView = customDialog.findViewById(R.id.ok_text);
         final CommonTextMedium closeTextView = customDialog.findViewById(R.id.cancel_textORview_details);
-        closeTextView.setVisibility(View.VISIBLE);
+        closeTextView.setVisibility(secondText != null ? View.VISIBLE : View.GONE);
         closeTextView.setText(secondText);
         alertDialogBuilder.setView(customDialog);
         final AlertDialog dialog = alertDialogBuilder.show();
