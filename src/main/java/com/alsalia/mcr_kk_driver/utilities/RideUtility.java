@@ -113,12 +113,15 @@ public abstract class RideUtility {
 
     public static void setImageFromURL(URL riderUrl, CircleImageView ridersImg, Context context) {
         if(riderUrl != null) {
-            // A null URL loads nothing, so the view keeps its current image. Otherwise the
-            // placeholder shows until Picasso fits and centers the image in the view.
+            // The placeholder shows until Picasso fits and centers the image in the view. A null
+            // URL loads nothing and cancels the view's pending load, so the view keeps the image
+            // that its caller set.
             Picasso.get().load(riderUrl.toString())
                     .placeholder(R.drawable.progress_animation)
                     .centerInside().fit()
                     .into(ridersImg);
+        } else {
+            Picasso.get().cancelRequest(ridersImg);
         }
     }
 

@@ -150,8 +150,10 @@ public class DropGroupLocationListAdapter extends RecyclerView.Adapter<DropGroup
             // Holders are reused, so views set by an earlier ride are reset here. Each status
             // branch below then shows only what it needs.
             holder.notCompletedLayout.setVisibility(View.GONE);
-            if(!rideSummaryView)
+            if(!rideSummaryView) {
+                holder.mKidImage.setImageDrawable(null);
                 RideUtility.setImageFromURL(ridesVO.get(position).getUrl(), holder.mKidImage, context);
+            }
             holder.riderName.setText(ridesVO.get(position).getRiderName());
             holder.time.setText(ridesVO.get(position).getPickupTime() + " - " + ridesVO.get(position).getDropTime());
             RideUtility.showOrHideBCVLayout(ridesVO.get(position), holder.boosterLayout, holder.classRoomPickupLayout,

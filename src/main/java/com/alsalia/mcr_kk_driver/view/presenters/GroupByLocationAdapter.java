@@ -104,6 +104,7 @@ public class GroupByLocationAdapter extends RecyclerView.Adapter<RidesViewHolder
             // A type-0 item always holds exactly one ride (see getItemViewType), so index 0 is the
             // whole item.
             holder.riderName.setText(ridesVO.get(position).getRidesVO().get(0).getRiderName());
+            holder.mKidImage.setImageDrawable(null);
             RideUtility.setImageFromURL(ridesVO.get(position).getRidesVO().get(0).getUrl(), holder.mKidImage, context);
             RideUtility.showOrHideBCVLayout(ridesVO.get(position).getRidesVO().get(0), holder.boosterLayout, holder.classRoomPickupLayout, holder.carSeatLayout, holder.visorLayout, ridesVO.get(position).getLocationType());
             RideUtility.showRiderNotes(ridesVO.get(position).getLocationType(), ridesVO.get(position).getRidesVO().get(0), holder.riderNotes, holder.riderNotesLayout);

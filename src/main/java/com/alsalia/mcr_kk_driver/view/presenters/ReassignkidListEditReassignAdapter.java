@@ -66,6 +66,7 @@ public class ReassignkidListEditReassignAdapter extends RecyclerView.Adapter<Rea
         } else {
             // The fallback image is set explicitly so that a recycled row never keeps a photo from
             // another ride.
+            Picasso.get().cancelRequest(holder.kid_image);
             holder.kid_image.setImageResource(R.mipmap.rider_placeholder);
         }
 

@@ -109,8 +109,10 @@ public class RideReassignmentAdapter extends RecyclerView.Adapter<RideReassignme
                     .centerInside()
                     .fit()
                     .into(holder.kid_image);
-        } else
+        } else {
+            Picasso.get().cancelRequest(holder.kid_image);
             holder.kid_image.setImageResource(R.mipmap.rider_placeholder);
+        }
 
         if (rideList.get(position).getDriversVO().getUrl() != null) {
             Picasso.get().load(rideList.get(position).getDriversVO().getUrl().toString())
@@ -118,8 +120,10 @@ public class RideReassignmentAdapter extends RecyclerView.Adapter<RideReassignme
                     .centerInside()
                     .fit()
                     .into(holder.driver_image);
-        } else
+        } else {
+            Picasso.get().cancelRequest(holder.driver_image);
             holder.driver_image.setImageResource(R.mipmap.rider_placeholder);
+        }
 
         // Ride types are compared as exact strings, and a null type throws here. Any type other
         // than the three handled sets no name, type icons or buttons for the row.
