@@ -45,6 +45,8 @@ public class RideSummaryDetailTest {
 	/** Start, and the screen it opens. */
 	static Intent start(RideSummaryDetailActivity summary) throws Exception {
 		pull(summary.findViewById(R.id.swipeRefreshLayout));
+		// The reload of the screen's resume may answer first and end the pull.
+		Host.waitFor(() -> own(summary.getWindow().getDecorView(), R.id.startLayout).isShown());
 		tap(own(summary.getWindow().getDecorView(), R.id.startLayout));
 		Intent next = shadowOf(summary).getNextStartedActivity();
 		assertTrue(next.getBooleanExtra("startMileage", true));
