@@ -659,12 +659,12 @@ public class RideReassignmentActivity extends EventedBaseActionBarActivity imple
         }
     }
     @OnClick(R.id.resetIcon)
-    public void onReset1() {
+    public void showFilter() {
         filter_layout.setVisibility(View.VISIBLE);
         driver_ridesonDate_header.setVisibility(View.GONE);
     }
     @OnClick(R.id.filter_icon)
-    public void onReset2() {
+    public void hideFilter() {
         filter_layout.setVisibility(View.GONE);
         driver_ridesonDate_header.setVisibility(View.VISIBLE);
     }

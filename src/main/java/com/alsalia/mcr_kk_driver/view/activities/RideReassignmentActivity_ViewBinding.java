@@ -118,21 +118,21 @@ public class RideReassignmentActivity_ViewBinding extends EventedBaseActionBarAc
         target.onReset();
       }
     });
-    // The down arrows call onReset1 and onReset2, not handlers named after the arrows.
-    view = Utils.findRequiredView(source, R.id.reassignlist_downarrow, "method 'onReset1'");
+    // The down arrows call showFilter and hideFilter.
+    view = Utils.findRequiredView(source, R.id.reassignlist_downarrow, "method 'showFilter'");
     reassignDownArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onReset1();
+        target.showFilter();
       }
     });
-    view = Utils.findRequiredView(source, R.id.filter_downarrow, "method 'onReset2'");
+    view = Utils.findRequiredView(source, R.id.filter_downarrow, "method 'hideFilter'");
     filterDownArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onReset2();
+        target.hideFilter();
       }
     });
   }
