@@ -535,7 +535,7 @@ public abstract class RideUtility {
         // This is the spherical law of cosines. The result is the cosine of the central angle
         // between the two points, with degrees turned into radians by PI / 180.
         double dist = Math.sin(latitude1 * Math.PI / 180.0) * Math.sin(latitude2 * Math.PI / 180.0) + Math.cos(latitude1 * Math.PI / 180.0) * Math.cos(latitude2 * Math.PI / 180.0) * Math.cos(theta * Math.PI / 180.0);
-        dist = (double) Math.acos(Math.max(-1.0d, Math.min(1.0d, dist)));
+        dist = Math.acos(Math.max(-1.0d, Math.min(1.0d, dist)));
         dist = (dist * 180.0d) / Math.PI;
         // One degree of arc is 60 nautical miles, and one nautical mile is 1.1515 statute miles,
         // so this turns degrees into statute miles.

@@ -709,7 +709,7 @@ public class EventedBaseActionBarActivity extends ActionBarBaseActivity implemen
                             public void onClick(View v) {
                                 alertDialog.dismiss();
                                 Intent intent = new Intent(getApplicationContext(), RideRequestDetailActivity.class);
-                                intent.putExtra("rideRequestId", Long.valueOf((String) event.getData().get("action_id")));
+                                intent.putExtra("rideRequestId", Long.valueOf(event.getData().get("action_id")));
                                 startActivity(intent);
                             }
                         });
@@ -720,7 +720,7 @@ public class EventedBaseActionBarActivity extends ActionBarBaseActivity implemen
                             public void onClick(View v) {
                                 alertDialog.dismiss();
                                 Intent intent = new Intent(getApplicationContext(), ChatMessagingActivity.class);
-                                intent.putExtra("conversationId", Long.valueOf((String) event.getData().get("action_id")));
+                                intent.putExtra("conversationId", Long.valueOf(event.getData().get("action_id")));
                                 startActivity(intent);
                             }
                         });

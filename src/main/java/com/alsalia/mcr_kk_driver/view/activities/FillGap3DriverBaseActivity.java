@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.alsalia.mcr_kk_driver.R;
 import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.valueobjects.KidskabDriverVO;
-import com.alsalia.mcr_kk_driver.common.valueobjects.KidskabLicenceVO;
 import com.alsalia.mcr_kk_driver.services.KidskabServiceManager;
 import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.context.KidsKabApplicationComponent;
@@ -231,8 +230,8 @@ public abstract class FillGap3DriverBaseActivity<S extends Scrollable>
 
         // Only the first licence is used. With an empty list the licence fields stay unset.
         if (event.getResponse().getDriversVO().getLicenceVOs().size() != 0) {
-          kidskabDriverVO.setLicenseNumber(((KidskabLicenceVO) event.getResponse().getDriversVO().getLicenceVOs().get(0)).getLicenseNumber());
-          kidskabDriverVO.setLicenseExpiry(((KidskabLicenceVO) event.getResponse().getDriversVO().getLicenceVOs().get(0)).getLicenseExpiry());
+          kidskabDriverVO.setLicenseNumber(event.getResponse().getDriversVO().getLicenceVOs().get(0).getLicenseNumber());
+          kidskabDriverVO.setLicenseExpiry(event.getResponse().getDriversVO().getLicenceVOs().get(0).getLicenseExpiry());
         }
 
         kidskabDriverVO.setDriverAvlTimingVOLst(event.getResponse().getDriversVO().getDriverAvlTimingVOLst());

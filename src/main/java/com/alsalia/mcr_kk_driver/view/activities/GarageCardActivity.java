@@ -148,7 +148,7 @@ public class GarageCardActivity extends EventedBaseActionBarActivity {
 
         date = KidskabDateUtility.getCurrentDate();
         currentDate = KidskabDateUtility.getCurrentDate();
-        currencySymbol = (String) KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("CURRENCY");
+        currencySymbol = KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("CURRENCY");
         // At start the total text reads the currency symbol, a space and "0".
         gallonsTotalPrice.setText(currencySymbol + " " + currencyFormat.format(0.00));
         cardView.setVisibility(View.VISIBLE);

@@ -151,7 +151,7 @@ public class GasFilledDetailsActivity extends EventedBaseActionBarActivity {
                     // until the button or a refresh. A negative position clears the selection.
                     if (i >= 0) {
                         GasFilledDetailsActivity.this.start = 0;
-                        GasFilledDetailsActivity.this.selectedVehicleId = ((KidskabVehicleVO) vehicleVOArrayList.get(i)).getVehicleId();
+                        GasFilledDetailsActivity.this.selectedVehicleId = vehicleVOArrayList.get(i).getVehicleId();
                         return;
                     }
                     GasFilledDetailsActivity.this.selectedVehicleId = 0;

@@ -21,7 +21,6 @@ import com.alsalia.mcr_kk_driver.common.constants.MCRErrorConstantsIcon;
 import com.alsalia.mcr_kk_driver.common.constants.MCRTextConstants;
 import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.valueobjects.MCRContractDriverRideRequestVO;
-import com.alsalia.mcr_kk_driver.common.valueobjects.RideAssignErrorsVO;
 import com.alsalia.mcr_kk_driver.services.KidskabServiceManager;
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
 import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
@@ -291,8 +290,8 @@ public class NewRideRequestFragment extends BaseFragmentV4 {
                 // the retry unchanged.
                 if (acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().size() > 0) {
                     showRideAcceptErrorAlert(acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMcrcontractDriverRideRequestVO().getContractDriverRideRequestId(),
-                            acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMcrcontractDriverRideRequestVO().getStatus(), ((RideAssignErrorsVO) acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0)).getRideId(),
-                            ((RideAssignErrorsVO) acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0)).isCanOverride(), ((RideAssignErrorsVO) acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0)).getErrorMessage());
+                            acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMcrcontractDriverRideRequestVO().getStatus(), acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0).getRideId(),
+                            acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0).isCanOverride(), acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0).getErrorMessage());
                 } else {
                     handleAppErrors(acceptRejectRideRequestedEvent.getKidskabDriverResponse().getCode(), acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMessage());
                 }

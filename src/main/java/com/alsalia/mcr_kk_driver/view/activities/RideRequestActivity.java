@@ -27,7 +27,6 @@ import com.alsalia.mcr_kk_driver.common.constants.MCRErrorConstantsIcon;
 import com.alsalia.mcr_kk_driver.common.constants.MCRTextConstants;
 import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.valueobjects.MCRContractDriverRideRequestVO;
-import com.alsalia.mcr_kk_driver.common.valueobjects.RideAssignErrorsVO;
 import com.alsalia.mcr_kk_driver.services.KidskabServiceManager;
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
 import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
@@ -291,7 +290,7 @@ public class RideRequestActivity extends EventedBaseActionBarActivity {
                 getRideRequest(0);
             }else if(acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().size()>0){
                 showRideAcceptErrorAlert(acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMcrcontractDriverRideRequestVO().
-                        getContractDriverRideRequestId(), acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMcrcontractDriverRideRequestVO().getStatus(),((RideAssignErrorsVO) acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0)).getRideId(),((RideAssignErrorsVO) acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0)).isCanOverride(),((RideAssignErrorsVO) acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0)).getErrorMessage());
+                        getContractDriverRideRequestId(), acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMcrcontractDriverRideRequestVO().getStatus(),acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0).getRideId(),acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0).isCanOverride(),acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0).getErrorMessage());
 
             }else {
                 handleAppErrors(acceptRejectRideRequestedEvent.getKidskabDriverResponse().getCode(), acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMessage());

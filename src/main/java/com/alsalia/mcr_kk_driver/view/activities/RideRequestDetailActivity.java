@@ -232,7 +232,7 @@ public class RideRequestDetailActivity extends EventedBaseActionBarActivity {
                 getRideRequest();
             } else if (acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().size() > 0) {
                 final MCRContractDriverRideRequestVO refused = acceptRejectRideRequestedEvent.getKidskabDriverResponse().getMcrcontractDriverRideRequestVO();
-                final RideAssignErrorsVO error = (RideAssignErrorsVO) acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0);
+                final RideAssignErrorsVO error = acceptRejectRideRequestedEvent.getKidskabDriverResponse().getRideAssignErrors().get(0);
                 showConfirmationDialog(error.getErrorMessage(), error.isCanOverride() ? MCRTextConstants.OVERRIDE.getMessage() : null, null, new Runnable() {
                     @Override
                     public void run() {

@@ -403,8 +403,8 @@ public class ViewHolidaysActivity extends EventedBaseActionBarActivity {
                     selectedDatesofleave.clear();
                     DateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
                     try {
-                        Date startDate = (Date) formatter.parse(sDate);
-                        Date endDate = (Date) formatter.parse(lDate);
+                        Date startDate = formatter.parse(sDate);
+                        Date endDate = formatter.parse(lDate);
                         long endTime = endDate.getTime();
                         long curTime = startDate.getTime();
                         // Builds every day from start to end inclusive by stepping one calendar

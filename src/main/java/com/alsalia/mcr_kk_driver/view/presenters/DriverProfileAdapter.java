@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.alsalia.mcr_kk_driver.R;
 import com.alsalia.mcr_kk_driver.common.constants.DriverType;
 import com.alsalia.mcr_kk_driver.common.constants.KidskabCommon;
-import com.alsalia.mcr_kk_driver.common.valueobjects.DriverAvlTimingVO;
 import com.alsalia.mcr_kk_driver.common.valueobjects.KidskabDriverVO;
 import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.components.CommonTextMedium;
@@ -141,12 +140,12 @@ public class DriverProfileAdapter extends RecyclerView.Adapter<DriverProfileAdap
 
                 if(i == driverVOs.get(position).getDriverAvlTimingVOLst().size() - 1){
 
-                    mWorkTimeValue += ((DriverAvlTimingVO) driverVOs.get(position).getDriverAvlTimingVOLst().get(i)).getStartTime() + " - "
-                            +((DriverAvlTimingVO) driverVOs.get(position).getDriverAvlTimingVOLst().get(i)).getEndTime() + "\n";
+                    mWorkTimeValue += driverVOs.get(position).getDriverAvlTimingVOLst().get(i).getStartTime() + " - "
+                            +driverVOs.get(position).getDriverAvlTimingVOLst().get(i).getEndTime() + "\n";
                 }else {
 
-                    mWorkTimeValue += ((DriverAvlTimingVO) driverVOs.get(position).getDriverAvlTimingVOLst().get(i)).getStartTime() + " - "
-                            +((DriverAvlTimingVO) driverVOs.get(position).getDriverAvlTimingVOLst().get(i)).getEndTime() + ", " + "\n";
+                    mWorkTimeValue += driverVOs.get(position).getDriverAvlTimingVOLst().get(i).getStartTime() + " - "
+                            +driverVOs.get(position).getDriverAvlTimingVOLst().get(i).getEndTime() + ", " + "\n";
                 }
             }
             holder.mWorkTime.setText(mWorkTimeValue);
