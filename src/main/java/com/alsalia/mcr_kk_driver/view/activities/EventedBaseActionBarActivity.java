@@ -44,6 +44,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alsalia.mcr_kk_driver.R;
+import com.alsalia.mcr_kk_driver.common.constants.KidskabConstants;
 import com.alsalia.mcr_kk_driver.common.constants.KidskabLocationType;
 import com.alsalia.mcr_kk_driver.common.constants.MCRErrorConstantsIcon;
 import com.alsalia.mcr_kk_driver.common.constants.MCRTextConstants;
@@ -962,7 +963,7 @@ public class EventedBaseActionBarActivity extends ActionBarBaseActivity implemen
             timer = new Timer();
             if (KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("LOGGED_OUT_TIME") != null) {
                 LogoutTimeInterval = KidskabDateUtility.getLogoutMinuteInterval(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("LOGGED_OUT_TIME"));
-                if (LogoutTimeInterval >= 30) {
+                if (LogoutTimeInterval >= KidskabConstants.LOGGED_OUT_TIME_TRACKING_INTERVAL) {
                     KidskabSharedPreferenceManager.getInstance().getSharedPreferences().clearSharedPreferences();
                     cancelTimer();
                 } else {

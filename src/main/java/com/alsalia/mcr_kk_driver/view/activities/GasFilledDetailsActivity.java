@@ -190,9 +190,9 @@ public class GasFilledDetailsActivity extends EventedBaseActionBarActivity {
             if (event.getResponse().getGarageDetails().size() > 0) {
                 this.lastPage = event.getResponse().isLastPage();
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                this.title.setVisibility(0);
-                this.listLayout.setVisibility(0);
-                this.errorText.setVisibility(8);
+                this.title.setVisibility(View.VISIBLE);
+                this.listLayout.setVisibility(View.VISIBLE);
+                this.errorText.setVisibility(View.GONE);
                 ArrayList<VehicleGarageCardVO> details = new ArrayList<>();
                 for (VehicleGarageCardVO list : event.getResponse().getGarageDetails()) {
                     // Entries with mileage at fill-up of 0 or less are dropped. Only the fields
@@ -238,9 +238,9 @@ public class GasFilledDetailsActivity extends EventedBaseActionBarActivity {
                     });
                 }
             } else if (this.start == 0) {
-                this.title.setVisibility(0);
-                this.listLayout.setVisibility(8);
-                this.errorText.setVisibility(0);
+                this.title.setVisibility(View.VISIBLE);
+                this.listLayout.setVisibility(View.GONE);
+                this.errorText.setVisibility(View.VISIBLE);
             }
         } else {
             handleAppErrors(event.getResponse().getCode(), event.getResponse().getMessage());
