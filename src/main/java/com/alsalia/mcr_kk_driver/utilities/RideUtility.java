@@ -162,16 +162,16 @@ public abstract class RideUtility {
             Date scheduledDate = KidskabDateUtility.getDateWithTime(date, KidskabDateUtility.convert24Hours(scheduledTime));
 
             //Ride schedule +- xxx minute window
-            Date schMinus15Min = KidskabDateUtility.getDateAddMinutes(scheduledDate, -minuteWindow);
-            Date schPlus15Min = KidskabDateUtility.getDateAddMinutes(scheduledDate, minuteWindow);
+            Date windowStart = KidskabDateUtility.getDateAddMinutes(scheduledDate, -minuteWindow);
+            Date windowEnd = KidskabDateUtility.getDateAddMinutes(scheduledDate, minuteWindow);
 
             //Ride start date & time
             Date rideStartTime = new Date();
 
             // The window is inclusive at both ends. For a ride at 08:30 with minuteWindow 15, any
             // time from 08:15 to 08:45 is valid, both instants included.
-            if((rideStartTime.after(schMinus15Min) && rideStartTime.before(schPlus15Min)) || rideStartTime.equals(schMinus15Min)
-                    || rideStartTime.equals(schPlus15Min))
+            if((rideStartTime.after(windowStart) && rideStartTime.before(windowEnd)) || rideStartTime.equals(windowStart)
+                    || rideStartTime.equals(windowEnd))
                 isValidRide = true;
             else {
                 // Outside the window, a drop-off for a ride already picked up or dropped is still
@@ -179,7 +179,7 @@ public abstract class RideUtility {
                 // other case outside the window is invalid.
                 if (locationType.equals(KidskabLocationType.DROP.getLocationType()) && (KidskabRideStatus.PICKED.getRideStatus().equals(rideStatus)
                         || KidskabRideStatus.DROPPED.getRideStatus().equals(rideStatus))) {
-                    if (rideStartTime.before(schPlus15Min))
+                    if (rideStartTime.before(windowEnd))
                         isValidRide = true;
                     else
                         isValidRide = false;
@@ -540,10 +540,10 @@ public abstract class RideUtility {
         // One degree of arc is 60 nautical miles, and one nautical mile is 1.1515 statute miles,
         // so this turns degrees into statute miles.
         dist = (dist * 60.0d * 1.1515d);
-        double base_value = dist * 1.609344; //Convert miles to Km
-        double km = base_value * 1000; //Convert KM to meters
-        // The value is in meters despite the name. Two points one degree of latitude apart give
-        // 69.09 miles, which is 111.19 km, or about 111,190 m.
-        return km;
+        double kilometers = dist * 1.609344; //Convert miles to Km
+        double meters = kilometers * 1000; //Convert KM to meters
+        // Two points one degree of latitude apart give 69.09 miles, which is 111.19 km, or about
+        // 111,190 m.
+        return meters;
     }
 }
