@@ -22,12 +22,12 @@ public  abstract class KidskabCommon {
      * Returns true once now is later than the ride date and time shifted by the offset; if the
      * time or date cannot be parsed, the ride counts as past.
      */
-    public static boolean isPastRide(String rideTime, String rideDate, Context context, int seconds)
+    public static boolean isPastRide(String rideTime, String rideDate, Context context, int graceMinutes)
     {
         try {
             String ridePickupConverted24Hours = KidskabDateUtility.convert24Hours(rideTime);
             Date rideTimeDate = KidskabDateUtility.getDateWithTime(KidskabDateUtility.getDateStringToDate(rideDate), ridePickupConverted24Hours);
-            rideTimeDate = KidskabDateUtility.getDateAddMinutes(rideTimeDate, seconds);
+            rideTimeDate = KidskabDateUtility.getDateAddMinutes(rideTimeDate, graceMinutes);
             // Milliseconds are dropped from now so that the equals check below can match on the
             // boundary second.
             Date currentDate = KidskabDateUtility.getDateWithoutMilliSeconds(new Date());
@@ -79,13 +79,13 @@ public  abstract class KidskabCommon {
      * ends included. An offset of 10 around 09:00 covers 08:50 to 09:10 if getDateAddMinutes adds
      * minutes. Parse errors return false.
      */
-    public static boolean isPickUpOrDropTime(String rideTime, String rideDate, Context context, int seconds)
+    public static boolean isPickUpOrDropTime(String rideTime, String rideDate, Context context, int graceMinutes)
     {
         try {
             String ridePickupConverted24Hours = KidskabDateUtility.convert24Hours(rideTime);
             Date rideTimeDate = KidskabDateUtility.getDateWithTime(KidskabDateUtility.getDateStringToDate(rideDate), ridePickupConverted24Hours);
-            Date acceptedRideTimeDate = KidskabDateUtility.getDateAddMinutes(rideTimeDate, seconds);
-            Date futureRideTimeDate = KidskabDateUtility.getDateAddMinutes(rideTimeDate, -seconds);
+            Date acceptedRideTimeDate = KidskabDateUtility.getDateAddMinutes(rideTimeDate, graceMinutes);
+            Date futureRideTimeDate = KidskabDateUtility.getDateAddMinutes(rideTimeDate, -graceMinutes);
             Date currentDate = KidskabDateUtility.getDateWithoutMilliSeconds(new Date());
             if((currentDate.after(futureRideTimeDate) && currentDate.before(acceptedRideTimeDate)) || (currentDate.equals(futureRideTimeDate) || currentDate.equals(acceptedRideTimeDate)) )
             {
@@ -265,12 +265,12 @@ public  abstract class KidskabCommon {
      * True only strictly before ride time minus the offset; at the boundary itself it is false,
      * and so is a parse error.
      */
-    public static boolean isBeforePickUpTime(String rideTime, String rideDate, Context context, int seconds)
+    public static boolean isBeforePickUpTime(String rideTime, String rideDate, Context context, int graceMinutes)
     {
         try {
             String ridePickupConverted24Hours = KidskabDateUtility.convert24Hours(rideTime);
             Date rideTimeDate = KidskabDateUtility.getDateWithTime(KidskabDateUtility.getDateStringToDate(rideDate), ridePickupConverted24Hours);
-            Date beforeRideTimeAdd = KidskabDateUtility.getDateAddMinutes(rideTimeDate, -seconds);
+            Date beforeRideTimeAdd = KidskabDateUtility.getDateAddMinutes(rideTimeDate, -graceMinutes);
             Date currentDate = KidskabDateUtility.getDateWithoutMilliSeconds(new Date());
             if(currentDate.before(beforeRideTimeAdd) )
             {
