@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +158,7 @@ public class RideRequestHistoryFragment extends BaseFragmentV4 {
 
     private Animation shake;
 
-    private Handler shakeHandler;
+    private final Handler shakeHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable shakeRunnable = new Runnable() {
         @Override
@@ -202,9 +203,7 @@ public class RideRequestHistoryFragment extends BaseFragmentV4 {
 
     @Override
     public void onDestroyView() {
-        if (shakeHandler != null) {
-            shakeHandler.removeCallbacks(shakeRunnable);
-        }
+        shakeHandler.removeCallbacks(shakeRunnable);
         super.onDestroyView();
     }
 
@@ -638,9 +637,7 @@ public class RideRequestHistoryFragment extends BaseFragmentV4 {
 
     /**
      * Each call schedules exactly one next call, so the loop continues while shake is non-null
-     * until the view is destroyed.
-     * Handler() binds to the calling thread's looper, which is the main thread here because
-     * onCreateView calls this method.
+     * until the view is destroyed. shakeHandler posts to the main thread.
      */
     public void onShakeImage() {
         if (shake != null) {
@@ -648,9 +645,6 @@ public class RideRequestHistoryFragment extends BaseFragmentV4 {
             mCloseFilter.startAnimation(shake);
 
             // Repeat the shake every three seconds
-            if (shakeHandler == null) {
-                shakeHandler = new Handler();
-            }
             shakeHandler.removeCallbacks(shakeRunnable);
             shakeHandler.postDelayed(shakeRunnable, 3000);
         }
