@@ -14,6 +14,7 @@ import static com.alsalia.mcr_kk_driver.MileageTest.texts;
 import static com.alsalia.mcr_kk_driver.MileageTest.today;
 import static com.alsalia.mcr_kk_driver.MileageTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alsalia.mcr_kk_driver.common.constants.MCRTextConstants;
 import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.valueobjects.VehicleGarageCardVO;
 import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
@@ -117,6 +119,25 @@ public class GasFillUpTest {
 		assertEquals(KidskabDateUtility.getDate(yesterday.getTime()), kept.getFilledDate());
 		assertEquals(43.2375, kept.getTotalPriceForGallonsFilled(), 0.00001);
 		assertEquals(101, kept.getDriverId());
+	}
+
+	@Test
+	public void aFillUpTheServerFailsToKeepShowsTheErrorAndStaysOpen() throws Exception {
+		Host.server.route("addVehicleGarageCard", call -> {
+			throw new IllegalStateException("server down");
+		});
+		RideSummaryActivity home = home();
+		tapMenu(home, "Vehicle Gas FillUp");
+		GarageCardActivity screen = go(home, GarageCardActivity.class);
+		vehicle(screen.findViewById(R.id.spinner), 2);
+		type(screen.findViewById(R.id.mileageAtFillupPoint), "8100");
+		tap(screen.findViewById(R.id.gasFillUpCheckbox));
+		type(screen.findViewById(R.id.gallonsFilled), "12.5");
+		type(screen.findViewById(R.id.pricePerGallon), "3.459");
+		tap(screen.findViewById(R.id.submitButton));
+		tap(dialog().findViewById(R.id.submitButton));
+		RidesListTest.alert(MCRTextConstants.DEFAULT.getMessage());
+		assertFalse(screen.isFinishing());
 	}
 
 	@Test

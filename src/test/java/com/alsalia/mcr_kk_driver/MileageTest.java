@@ -5,7 +5,9 @@ import static com.alsalia.mcr_kk_driver.Host.tap;
 import static com.alsalia.mcr_kk_driver.Host.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alsalia.mcr_kk_driver.common.constants.MCRTextConstants;
 import com.alsalia.mcr_kk_driver.common.request.KidskabDriverRequest;
 import com.alsalia.mcr_kk_driver.common.response.KidskabDriverResponse;
 import com.alsalia.mcr_kk_driver.common.valueobjects.VehicleGarageCardVO;
@@ -234,6 +237,19 @@ public class MileageTest {
 		assertEquals(12110, card.getStartMileage());
 		assertEquals("Road closed, took a detour", card.getReason());
 		assertEquals(1, card.getExtraMileageReasonId());
+	}
+
+	@Test
+	public void aStartTheServerFailsToKeepShowsTheErrorAndOpensNoRides() throws Exception {
+		Accounts.inspectionCheck((vehicle, date, period) -> true);
+		Host.server.route("addVehicleGarageCard", call -> {
+			throw new IllegalStateException("server down");
+		});
+		VehicleMileageActivity screen = start("Van 1", "PM", VAN1_PM, VehicleMileageActivity.class);
+		Host.waitFor(() -> screen.findViewById(R.id.editButton).getVisibility() == View.VISIBLE);
+		tap(screen.findViewById(R.id.submitButton));
+		RidesListTest.alert(MCRTextConstants.DEFAULT.getMessage());
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test

@@ -318,7 +318,7 @@ public class GarageCardActivity extends EventedBaseActionBarActivity {
         } else {
             final ErrorDialogEvent errorEvent;
             errorEvent = new ErrorDialogEvent(
-                    event.getResponse().getCode(),
+                    event.getResponse() != null ? event.getResponse().getCode() : null,
                     event.getResponse() != null && event.getResponse().getMessage() != null ? event.getResponse().getMessage() : MCRTextConstants.DEFAULT.getMessage(),
                     MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(),
                     MCRTextConstants.ALERT_FAILURE.getMessage());

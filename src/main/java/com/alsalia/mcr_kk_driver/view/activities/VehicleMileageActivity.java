@@ -563,7 +563,7 @@ public class VehicleMileageActivity extends EventedBaseActionBarActivity {
 
     @Subscribe
     public void onEvent(GarageCardEvent event) {
-        if (event.getResponse().getStatus().equals(MCRTextConstants.STATUS_SUCCESS.getMessage())) {
+        if (event.getResponse() != null && event.getResponse().getStatus().equals(MCRTextConstants.STATUS_SUCCESS.getMessage())) {
             KidskabSharedPreferenceManager.getInstance().getSharedPreferences().
                     storeLong("GARAGE_CARD_ID", event.getResponse().getCardVO().getGarageCardId());
             // Outside logout, a saved card leads to the rides list. In logout, the ride-summary
@@ -597,7 +597,7 @@ public class VehicleMileageActivity extends EventedBaseActionBarActivity {
                 }
             }
         } else {
-            handleAppErrors(event.getResponse().getCode(), event.getResponse().getMessage());
+            handleAppErrors(event.getResponse() != null ? event.getResponse().getCode() : null, event.getResponse() != null ? event.getResponse().getMessage() : null);
         }
     }
 
