@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.alsalia.mcr_kk_driver.common.constants.MCRTextConstants;
 import com.alsalia.mcr_kk_driver.view.activities.AirportRidesFragment;
 import com.alsalia.mcr_kk_driver.view.activities.RideSummaryActivity;
 import com.alsalia.mcr_kk_driver.view.activities.RidesListActivity;
@@ -240,6 +241,17 @@ public class RidesListTest {
 		RecyclerView airport = tab(screen, AirportRidesFragment.class).findViewById(R.id.ridesList);
 		String zoe = texts(row(airport, "Zoe Turner"));
 		assertTrue(zoe, zoe.contains("City Airport, Terminal 2") && zoe.contains("Grand Hotel Northfield") && zoe.contains("Van 2"));
+	}
+
+	@Test
+	public void aListTheServerFailsToGiveShowsTheErrorAndHidesTheLoader() throws Exception {
+		vehiclesReady();
+		Host.server.route("getRidesByLogicalName", call -> {
+			throw new IllegalStateException("server down");
+		});
+		RidesListActivity screen = card("Van 2", RidesListActivity.class);
+		alert(MCRTextConstants.DEFAULT.getMessage());
+		assertEquals(View.GONE, screen.findViewById(R.id.progressbar).getVisibility());
 	}
 
 	/** End Ride opens the end-mileage screen. */

@@ -217,7 +217,7 @@ public class SchoolRidesFragment extends BaseFragmentV4 {
                 // Runs after every successful response, empty or not, so polling continues.
                 getAutomaticRefresh();
             } else {
-                EventBus.getDefault().post(new ErrorDialogEvent(event.getResponse().getCode(), MCRTextConstants.DEFAULT.getMessage(), MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(), MCRTextConstants.ALERT_FAILURE.getMessage()));
+                EventBus.getDefault().post(new ErrorDialogEvent(event.getResponse() != null ? event.getResponse().getCode() : null, MCRTextConstants.DEFAULT.getMessage(), MCRTextConstants.MESSAGE.getMessage(), MCRErrorConstantsIcon.ALERT_ICON.getIcon(), MCRTextConstants.ALERT_FAILURE.getMessage()));
             }
             EventBus.getDefault().post(new HideDialogEvent());
 
