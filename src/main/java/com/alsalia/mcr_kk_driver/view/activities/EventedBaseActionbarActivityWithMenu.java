@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alsalia.mcr_kk_driver.R;
+import com.alsalia.mcr_kk_driver.utilities.KidskabDateUtility;
 import com.alsalia.mcr_kk_driver.utilities.KidskabSharedPreferenceManager;
 import com.alsalia.mcr_kk_driver.view.events.CheckAMOrPMEvent;
 import com.alsalia.mcr_kk_driver.view.events.HideDialogEvent;
@@ -189,8 +190,8 @@ public class EventedBaseActionbarActivityWithMenu extends ActionBarBaseActivity 
   @Subscribe
   public void onEvent(CheckAMOrPMEvent event) {
     boolean isPM;
-    String dateTime = KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("time for saving inspection report");
-    if((KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("time for saving inspection report")).equals(dateTime)){
+    String dateTime = KidskabDateUtility.checkDateAMPM();
+    if(dateTime.equals(KidskabSharedPreferenceManager.getInstance().getSharedPreferences().getString("time for saving inspection report"))){
       isPM = false;
     } else {
       isPM = true;
