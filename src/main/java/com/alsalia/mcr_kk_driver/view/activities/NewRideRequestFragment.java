@@ -35,6 +35,9 @@ import com.alsalia.mcr_kk_driver.view.events.NewRideRequestEvent;
 import com.alsalia.mcr_kk_driver.view.events.NewRideRequestPagination;
 import com.alsalia.mcr_kk_driver.view.presenters.RideRequestAdapter;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,10 +70,15 @@ public class NewRideRequestFragment extends BaseFragmentV4 {
 
     /**
      * Ride type of the most recent accept/reject request: true for a regular ride, false for an
-     * airport pickup. The override retry reads this field instead of getting the type from the
-     * error response.
+     * airport pickup. The override retry falls back to it when no type is recorded for its ride id.
      */
     private boolean isNormalRide = true;
+
+    /**
+     * Ride type of each accept/reject request, keyed by ride id, so an override retry goes to the
+     * same service as the request that failed.
+     */
+    private final Map<Long, Boolean> rideKindsById = new HashMap<>();
 
     @Inject
     KidskabServiceManager kidskabServiceManager;
@@ -241,6 +249,7 @@ public class NewRideRequestFragment extends BaseFragmentV4 {
         // Kept so that an override retry from showRideAcceptErrorAlert resends with the same ride
         // type.
         this.isNormalRide = isNormalRide;
+        rideKindsById.put(rideId, isNormalRide);
         KidskabDriverRequest kidskabDriverRequest = new KidskabDriverRequest();
         MCRContractDriverRideRequestVO mcrContractDriverRideRequestVO = new MCRContractDriverRideRequestVO();
         mcrContractDriverRideRequestVO.setContractDriverRideRequestId(id);
@@ -341,9 +350,10 @@ public class NewRideRequestFragment extends BaseFragmentV4 {
         cancelOrViewDetails.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
-                // Uses the ride type of the last request sent, not a value from the error, because
-                // the retry path has no other source for it.
-                acceptRejectRideRequest(id, status, NewRideRequestFragment.this.isNormalRide, rideId, canOverride, errorMessage);
+                // Uses the ride type recorded for the error's ride id, else that of the last request
+                // sent.
+                Boolean rideKind = rideKindsById.get(rideId);
+                acceptRejectRideRequest(id, status, rideKind != null ? rideKind : NewRideRequestFragment.this.isNormalRide, rideId, canOverride, errorMessage);
             }
         });
     }
